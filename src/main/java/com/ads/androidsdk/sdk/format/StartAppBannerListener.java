@@ -1,0 +1,36 @@
+package com.ads.androidsdk.sdk.format;
+
+import android.util.Log;
+import android.view.View;
+
+import com.startapp.sdk.ads.banner.BannerListener;
+
+public final class StartAppBannerListener implements BannerListener {
+    public final BannerHolder holder;
+
+    @Override
+    public final void onClick(final View view) {
+
+    }
+
+    @Override
+    public final void onFailedToReceiveAd(final View view) {
+        Log.e("AdNetwork__Banner", "STARTAPP_BANNER: " + view);
+        // Hides the whole bannerLayout with GONE (8), and onReceiveAd shows it with VISIBLE (0).
+        // This toggles bannerLayout, not the adContainer that the AdMob listener uses.
+        this.holder.bannerLayout.setVisibility(8);
+    }
+
+    @Override
+    public final void onImpression(final View view) {
+    }
+
+    @Override
+    public final void onReceiveAd(final View view) {
+        this.holder.bannerLayout.setVisibility(0);
+    }
+
+    public StartAppBannerListener(final BannerHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,87 @@
+package com.fenrotro.app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenrotro.app.restApi.ApiClient;
+import com.fenrotro.app.restApi.ApiService;
+import com.fenrotro.app.ui.activity.AboutusActivity;
+import com.fenrotro.app.ui.activity.ClaimBonus;
+import com.fenrotro.app.ui.activity.ClaimBonusCallback;
+import com.fenrotro.app.ui.activity.FrontLogin;
+import com.fenrotro.app.ui.activity.OtpVerification;
+import com.fenrotro.app.ui.activity.SpinActivity;
+import com.fenrotro.app.ui.activity.WeburlActivity;
+import com.fenrotro.app.ui.activity.YTVideoActivity;
+import com.fenrotro.app.ui.fragments.OffersFragment;
+import com.fenrotro.app.ui.fragments.InviteFragment;
+import com.fenrotro.app.util.ApiParams;
+
+// Shared click handler; _scanline selects the target type and the action.
+public final class ClickDispatcher
+  implements View.OnClickListener
+{
+  /**
+   * The action code. Each value fixes the class _original must be, and a mismatch throws
+   * ClassCastException in onClick.
+   */
+  public final int _scanline;
+  public final Object _original;
+
+  @Override
+  public final void onClick(View view)
+  {
+    // Any value other than 0 to 8 falls to default and is treated as an OffersFragment.
+    switch (this._scanline)
+    {
+    case 0:
+      RewardAdapter2.SimpleItemHolder simpleItemHolder = (RewardAdapter2.SimpleItemHolder)this._original;
+      // The position can be RecyclerView.NO_POSITION (-1) if the row is no longer bound.
+      simpleItemHolder.adapter.clickListener.onItemClick(simpleItemHolder.getAdapterPosition());
+      return;
+    case 1:
+      AboutusActivity aboutusActivity = (AboutusActivity)this._original;
+      aboutusActivity.goBack();
+      return;
+    case 2:
+      ClaimBonus claimBonus = (ClaimBonus)this._original;
+      // Loading is shown before the request. ClaimBonusCallback receives the activity to handle
+      // the reply.
+      claimBonus.showLoading();
+      ApiService api = (ApiService)ApiClient.getClient(claimBonus.activity).getService();
+      // The session's user id is the only value here taken from the current user.
+      String params = ApiParams.create("", "", "", "", "", 19, 0, claimBonus.session.getUserId());
+      api.post(params).enqueue(new ClaimBonusCallback(claimBonus));
+      return;
+    case 3:
+      ((FrontLogin)this._original).dialog.dismiss();
+      return;
+    case 4:
+      ((OtpVerification)this._original).dialog.dismiss();
+      return;
+    case 5:
+      ((SpinActivity)this._original).dialog.dismiss();
+      return;
+    case 6:
+      ((WeburlActivity)this._original).onBackPressed();
+      return;
+    case 7:
+      ((YTVideoActivity)this._original).dialog.dismiss();
+      return;
+    case 8:
+      InviteFragment inviteFragment = (InviteFragment)this._original;
+      // The fragment's hostActivity is used as the Intent context.
+      inviteFragment.startActivity(new Intent(inviteFragment.hostActivity, ClaimBonus.class));
+      return;
+    default:
+      ((OffersFragment)this._original).bonusDialog.dismiss();
+      return;
+    }
+  }
+
+  public ClickDispatcher(Object target, int action)
+  {
+    this._scanline = action;
+    this._original = target;
+  }
+}

@@ -1,0 +1,45 @@
+package com.fenrotro.app.ui.activity;
+
+import android.widget.Toast;
+
+import com.fenrotro.app.Responsemodel.ApiResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for the bonus claim request.
+ */
+public final class ClaimBonusCallback2 implements Callback<ApiResponse> {
+    /**
+     * Holds the ClaimBonus screen whose loading view, balance and message this reply updates.
+     */
+    public final ClaimBonus claimBonus;
+
+    public ClaimBonusCallback2(ClaimBonus claimBonus) {
+        this.claimBonus = claimBonus;
+    }
+
+    @Override
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        ClaimBonus.hideLoading(claimBonus);
+
+        // The balance is stored only when the HTTP call succeeds and the body code is 201; any
+        // other reply just shows the server's message.
+        if (response.isSuccessful() && 201 == response.body().getCode()) {
+            claimBonus.prefManager.updateBalance(response.body().getBalance());
+            claimBonus.showMessage(response.body().getMessage());
+        } else {
+            claimBonus.showMessage(response.body().getMessage());
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<ApiResponse> call, Throwable t) {
+        ClaimBonus.hideLoading(claimBonus);
+
+        Toast.makeText(claimBonus.context, new StringBuilder().append("")
+                .append(t.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrotro.app.ui.activity;
+
+import android.content.DialogInterface;
+
+import com.ankushgrover.hourglass.b;
+
+public final class PlayGamesExitListener implements DialogInterface.OnClickListener {
+    public final PlayGames games;
+
+    public PlayGamesExitListener(PlayGames games) {
+        this.games = games;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        PlayGames games = this.games;
+        b loader = games.loader;
+        // f() runs only when a_4 is set. The loading view is then stopped before the activity
+        // finishes.
+        if(loader.a_4) {
+            loader.f();
+        }
+
+        games.loadingView.stopLoading();
+        games.finish();
+    }
+}

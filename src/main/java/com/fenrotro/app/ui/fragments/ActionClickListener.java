@@ -1,0 +1,74 @@
+package com.fenrotro.app.ui.fragments;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.view.View;
+
+import com.fenrotro.app.R;
+import com.fenrotro.app.restApi.ApiClient;
+import com.fenrotro.app.restApi.ApiInterface;
+import com.fenrotro.app.util.AppUtils;
+
+import java.util.UUID;
+
+public final class ActionClickListener implements View.OnClickListener {
+   public final int action;
+   public final HomeFragment dialog;
+
+   public ActionClickListener(HomeFragment dialog, int action) {
+      this.action = action;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      switch(this.action) {
+         case 0: {
+            HomeFragment fragment = this.dialog;
+            fragment.binding.bonusImage.setEnabled(false);
+            com.bumptech.glide.h requestManager = com.bumptech.glide.b.f(fragment.getActivity());
+            com.bumptech.glide.g requestBuilder = requestManager.i(com.bumptech.glide.load.resource.gif.c.class)
+                    .a(com.bumptech.glide.h.m);
+            requestBuilder.F = R.drawable.loading;
+            requestBuilder.H = true;
+            Context context = requestBuilder.A;
+            String packageName = context.getPackageName();
+            com.bumptech.glide.load.i versionKey = (com.bumptech.glide.load.i) com.bumptech.glide.signature.b.a.get(packageName);
+            if (versionKey == null) {
+               PackageInfo packageInfo;
+               try {
+                  packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+               } catch (PackageManager.NameNotFoundException e) {
+                  Log.e("AppVersionSignature",
+                          android.support.v4.media.a.g("Cannot resolve info for")
+                                  .append(context.getPackageName()).toString(), e);
+                  packageInfo = null;
+               }
+
+               String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
+                       : UUID.randomUUID().toString();
+               versionKey = new com.bumptech.glide.signature.d(version);
+               com.bumptech.glide.load.i existingKey = (com.bumptech.glide.load.i) com.bumptech.glide.signature.b.a.putIfAbsent(packageName, versionKey);
+               if (existingKey != null) {
+                  versionKey = existingKey;
+               }
+            }
+
+            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            com.bumptech.glide.signature.a signature = new com.bumptech.glide.signature.a(nightMode, versionKey);
+            requestBuilder.a((com.bumptech.glide.request.e) new com.bumptech.glide.request.e().o(signature)).x(fragment.binding.bonusImage);
+            ApiInterface apiInterface = (ApiInterface) ApiClient.getInstance(fragment.getActivity()).getApi();
+            apiInterface.claimBonus(AppUtils.buildRequest("", "", "", "", "", 15, 0, fragment.prefs.getUserId())).u(new CoinUpdateCallback(fragment));
+            return;
+         }
+         default: {
+            HomeFragment fragment = this.dialog;
+            fragment.languageDialog.dismiss();
+            fragment.changeLanguage("tr");
+            return;
+         }
+      }
+   }
+}

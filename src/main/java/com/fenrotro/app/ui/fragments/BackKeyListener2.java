@@ -1,0 +1,37 @@
+package com.fenrotro.app.ui.fragments;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.fenrotro.app.R;
+
+public final class BackKeyListener2 implements View.OnKeyListener {
+   public final VideoFragment fragment;
+
+   public BackKeyListener2(VideoFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final boolean onKey(View view, int keyCode, KeyEvent event) {
+      Fragment host = this.fragment;
+      int initialIndex = VideoFragment.INITIAL_INDEX;
+      boolean handled;
+      if (keyCode == KeyEvent.KEYCODE_BACK) {
+         // go back to the home screen
+         HomeFragment homeFragment = new HomeFragment();
+         FragmentManager fragmentManager = host.getFragmentManager();
+         androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+         transaction.e(R.id.container, homeFragment);
+         transaction.g();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+}

@@ -1,0 +1,41 @@
+package com.fenrotro.app.ui.fragments;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.fenrotro.app.R;
+
+import java.util.Objects;
+
+/**
+ * Back-key handler for OffersFragment. Both the down and the up event of the back key build a new
+ * HomeFragment transaction for R.id.container and are consumed; other keys pass through.
+ */
+public final class ExitKeyListener implements View.OnKeyListener {
+
+    public final OffersFragment fragment;
+
+    public ExitKeyListener(OffersFragment offersFragment) {
+        this.fragment = offersFragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        OffersFragment offersFragment = fragment;
+        int i2 = OffersFragment.initialValue;
+        Objects.requireNonNull(offersFragment);
+        // key code 4 is the back key
+        if (keyCode != 4) {
+            return false;
+        }
+        HomeFragment homeFragment = new HomeFragment();
+        FragmentManager fragmentManager = offersFragment.getFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.e(R.id.container, homeFragment);
+        transaction.g();
+        return true;
+    }
+}

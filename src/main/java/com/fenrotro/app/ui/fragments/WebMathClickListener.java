@@ -1,0 +1,39 @@
+package com.fenrotro.app.ui.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenrotro.app.ui.activity.MathQuiz;
+import com.fenrotro.app.ui.activity.WeburlActivity;
+
+/**
+ * Mode 0 starts WeburlActivity and any other mode starts MathQuiz, each after imageLoader.c(). The
+ * host gives mode 0 to the article tile and mode 1 to the quiz tile.
+ */
+public final class WebMathClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeFragment2 host;
+
+    public WebMathClickListener(HomeFragment2 fragment, int mode) {
+        this.mode = mode;
+        this.host = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                HomeFragment2 fragment = this.host;
+                fragment.imageLoader.c();
+                fragment.startActivity(new Intent(fragment.getActivity(), WeburlActivity.class));
+                return;
+            }
+            default: {
+                HomeFragment2 fragment = this.host;
+                fragment.imageLoader.c();
+                fragment.startActivity(new Intent(fragment.getActivity(), MathQuiz.class));
+                return;
+            }
+        }
+    }
+}
