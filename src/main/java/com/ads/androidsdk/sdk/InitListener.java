@@ -6,13 +6,13 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.fenrotro.app.MyApplication;
-import com.fenrotro.app.Responsemodel.ResponseData;
+import com.fenrotro.app.Responsemodel.ConfigResponse;
 
 import java.util.Map;
 
 /**
  * Kind 0 logs every adapter's status once mobile ads initialisation completes. Kind 1, or any
- * other kind, only reads MyApplication.responseData.
+ * other kind, only reads MyApplication.config.
  */
 public final class InitListener implements OnInitializationCompleteListener {
     public static final InitListener adapterLogger;
@@ -28,7 +28,7 @@ public final class InitListener implements OnInitializationCompleteListener {
     public final void onInitializationComplete(final InitializationStatus initializationStatus) {
         switch (this.kind) {
             default: {
-                final ResponseData data = MyApplication.responseData;
+                final ConfigResponse data = MyApplication.config;
                 break;
             }
             case 0: {

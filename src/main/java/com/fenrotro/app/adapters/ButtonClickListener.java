@@ -34,10 +34,10 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
         if (com.fenrotro.app.util.AppUtils.isNetworkAvailable(((com.fenrotro.app.ui.activity.OtpVerification)target))) {
           // Only a code that is exactly six characters after trimming is sent; any other length
           // shows invalid_otp.
-          if (((com.alimuzaffar.lib.pin.PinEntryEditText)((com.fenrotro.app.ui.activity.OtpVerification)target).binding.otpView).getText().toString().trim().length() == 6) {
-            String s = ((com.alimuzaffar.lib.pin.PinEntryEditText)((com.fenrotro.app.ui.activity.OtpVerification)target).binding.otpView).getText().toString().trim();
+          if (((com.alimuzaffar.lib.pin.PinEntryEditText)((com.fenrotro.app.ui.activity.OtpVerification)target).binding.emptyView).getText().toString().trim().length() == 6) {
+            String s = ((com.alimuzaffar.lib.pin.PinEntryEditText)((com.fenrotro.app.ui.activity.OtpVerification)target).binding.emptyView).getText().toString().trim();
             ((com.fenrotro.app.ui.activity.OtpVerification)target).progressDialog.show();
-            ((com.fenrotro.app.restApi.ApiService)com.fenrotro.app.restApi.ApiClient.getInstance(((com.fenrotro.app.ui.activity.OtpVerification)target)).get()).verifyOtp(s, ((com.fenrotro.app.ui.activity.OtpVerification)target).email).u(new com.fenrotro.app.ui.activity.OtpVerifyCallback(((com.fenrotro.app.ui.activity.OtpVerification)target)));
+            ((com.fenrotro.app.restApi.ApiService)com.fenrotro.app.restApi.ApiClient.getInstance(((com.fenrotro.app.ui.activity.OtpVerification)target)).getApi()).verifyOtp(s, ((com.fenrotro.app.ui.activity.OtpVerification)target).email).enqueue(new com.fenrotro.app.ui.activity.OtpVerifyCallback(((com.fenrotro.app.ui.activity.OtpVerification)target)));
           } else {
             ((com.fenrotro.app.ui.activity.OtpVerification)target).showMessage(((com.fenrotro.app.ui.activity.OtpVerification)target).getString(com.fenrotro.app.R.string.invalid_otp));
           }
@@ -55,12 +55,12 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
         ((com.fenrotro.app.ui.activity.YTVideoActivity)target).onBackPressed();
         return;
       case 8: {
-        ((com.fenrotro.app.ui.fragments.InviteFragment)target).shareListener.onShare();
+        ((com.fenrotro.app.ui.fragments.InviteFragment)target).viewHelper.c();
         android.content.Intent intent = new android.content.Intent("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.SUBJECT", ((com.fenrotro.app.ui.fragments.InviteFragment)target).getString(com.fenrotro.app.R.string.app_name));
         // The text carries the saved referral id and a store link built from the app's own package
         // name.
-        intent.putExtra("android.intent.extra.TEXT", String.valueOf(android.text.Html.fromHtml("")) + "\n" + "Use my referral code " + ((com.fenrotro.app.ui.fragments.InviteFragment)target).prefManager.getString("referid") + " on signup.\n" + "Download link: https://play.google.com/store/apps/details?id=" + ((com.fenrotro.app.ui.fragments.InviteFragment)target).getActivity().getPackageName());
+        intent.putExtra("android.intent.extra.TEXT", String.valueOf(android.text.Html.fromHtml("")) + "\n" + "Use my referral code " + ((com.fenrotro.app.ui.fragments.InviteFragment)target).prefs.getString("referid") + " on signup.\n" + "Download link: https://play.google.com/store/apps/details?id=" + ((com.fenrotro.app.ui.fragments.InviteFragment)target).getActivity().getPackageName());
         intent.setType("text/plain");
         ((com.fenrotro.app.ui.fragments.InviteFragment)target).startActivity(android.content.Intent.createChooser(intent, "Share"));
         return;
@@ -75,7 +75,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
       }
       // Any type not listed above is treated as OffersFragment.
       default:
-        ((com.fenrotro.app.ui.fragments.OffersFragment)target).dialog.dismiss();
+        ((com.fenrotro.app.ui.fragments.OffersFragment)target).bonusDialog.dismiss();
         return;
     }
   }

@@ -7,7 +7,7 @@ import com.fenrotro.app.restApi.ApiClient;
 import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.ui.activity.AboutusActivity;
 import com.fenrotro.app.ui.activity.ClaimBonus;
-import com.fenrotro.app.ui.activity.ClaimBonusCallback;
+import com.fenrotro.app.ui.activity.ClaimBonusCallback2;
 import com.fenrotro.app.ui.activity.FrontLogin;
 import com.fenrotro.app.ui.activity.OtpVerification;
 import com.fenrotro.app.ui.activity.SpinActivity;
@@ -15,7 +15,7 @@ import com.fenrotro.app.ui.activity.WeburlActivity;
 import com.fenrotro.app.ui.activity.YTVideoActivity;
 import com.fenrotro.app.ui.fragments.OffersFragment;
 import com.fenrotro.app.ui.fragments.InviteFragment;
-import com.fenrotro.app.util.ApiParams;
+import com.fenrotro.app.util.AppUtils;
 
 // Shared click handler; _scanline selects the target type and the action.
 public final class ClickDispatcher
@@ -45,13 +45,13 @@ public final class ClickDispatcher
       return;
     case 2:
       ClaimBonus claimBonus = (ClaimBonus)this._original;
-      // Loading is shown before the request. ClaimBonusCallback receives the activity to handle
+      // Loading is shown before the request. ClaimBonusCallback2 receives the activity to handle
       // the reply.
       claimBonus.showLoading();
-      ApiService api = (ApiService)ApiClient.getClient(claimBonus.activity).getService();
-      // The session's user id is the only value here taken from the current user.
-      String params = ApiParams.create("", "", "", "", "", 19, 0, claimBonus.session.getUserId());
-      api.post(params).enqueue(new ClaimBonusCallback(claimBonus));
+      ApiService api = (ApiService)ApiClient.getInstance(claimBonus.context).getApi();
+      // The typed referral code goes as p1, with the session's user id.
+      String params = AppUtils.buildRequest(claimBonus.codeInput.getText().toString().trim(), "", "", "", "", 19, 0, claimBonus.prefManager.getUserId());
+      api.post(params).enqueue(new ClaimBonusCallback2(claimBonus));
       return;
     case 3:
       ((FrontLogin)this._original).dialog.dismiss();

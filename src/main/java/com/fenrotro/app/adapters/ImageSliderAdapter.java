@@ -1,11 +1,16 @@
 package com.fenrotro.app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.SliderResponse;
+import com.fenrotro.app.restApi.ApiConfig;
 
 import java.util.List;
 
@@ -21,6 +26,19 @@ public final class ImageSliderAdapter extends com.smarteist.autoimageslider.d<Im
     @Override
     public int c() {
         return slides.size();
+    }
+
+    @Override
+    public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slider, null));
+    }
+
+    @Override
+    public void onBindViewHolder(SliderViewHolder holder, int position) {
+        SliderResponse.SliderItem item = slides.get(position);
+        ((RequestBuilder) Glide.with(holder.root.getContext()).load(ApiConfig.baseUrl + item.getImage()).j()).into(holder.image);
+        ((TextView) holder.root.findViewById(R.id.tv_auto_image_slider)).setText(item.getTitle());
+        holder.root.setOnClickListener(new MultiActionClickListener(item, holder, 0));
     }
 
     public static final class SliderViewHolder extends com.smarteist.autoimageslider.d.b {

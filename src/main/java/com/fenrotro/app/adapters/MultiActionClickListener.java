@@ -88,15 +88,15 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 View view2 = (View) second;
                 ((InputMethodManager) frontLogin.context.getSystemService("input_method")).hideSoftInputFromWindow(view2.getWindowToken(), 0);
                 // An empty or whitespace-only email shows an error and sends no request.
-                if (TextUtils.isEmpty(frontLogin.binding.emailInput.getText().toString().trim())) {
+                if (TextUtils.isEmpty(frontLogin.binding.emailField.getText().toString().trim())) {
                     frontLogin.showMessage(frontLogin.getString(R.string.error_invalid_email));
                     return;
                 }
-                final String trim = frontLogin.binding.emailInput.getText().toString().trim();
+                final String trim = frontLogin.binding.emailField.getText().toString().trim();
                 // The progress dialog opens before the call. OtpSendCallback receives the same
                 // trimmed email.
                 frontLogin.progressDialog.show();
-                ((ApiService) ApiClient.getInstance(frontLogin).get()).login(trim).u(new OtpSendCallback(frontLogin, trim));
+                ((ApiService) ApiClient.getInstance(frontLogin).getApi()).login(trim).enqueue(new OtpSendCallback(frontLogin, trim));
                 return;
             // Splash. First is the Splash and second a status string. "maintenance" only closes
             // the dialog; anything else proceeds.

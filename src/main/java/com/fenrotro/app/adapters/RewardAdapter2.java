@@ -22,7 +22,7 @@ import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.AdResponse;
 import com.fenrotro.app.Responsemodel.Offer;
 import com.fenrotro.app.listener.ItemClickListener;
-import com.fenrotro.app.restApi.ApiUrls;
+import com.fenrotro.app.restApi.ApiConfig;
 
 import java.util.List;
 
@@ -105,11 +105,11 @@ public final class RewardAdapter2
                 appItemHolder.titleView.setText(item2.getAppName());
                 appItemHolder.coinsView.setText(" +" + item2.getAppCoins());
                 // The description is parsed as HTML. The image request below appends the item's
-                // image path to ApiUrls.imageBaseUrl.
+                // image path to ApiConfig.baseUrl.
                 appItemHolder.descView.setText(Html.fromHtml(item2.getDescription()));
 
                 ((RequestBuilder) Glide.with(appItemHolder.itemView.getContext())
-                        .load(ApiUrls.imageBaseUrl + appItemHolder.adapter.items.get(position).getImage())
+                        .load(ApiConfig.baseUrl + appItemHolder.adapter.items.get(position).getImage())
                         .j())
                         .into(appItemHolder.imageView);
                 break;

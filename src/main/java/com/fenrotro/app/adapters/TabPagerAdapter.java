@@ -31,6 +31,11 @@ public final class TabPagerAdapter
 
     }
 
+    @Override
+    public final Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
+    }
+
     /**
      * Count of fragments added so far.
      */

@@ -10,28 +10,28 @@ public interface AppSettings {
       * interface is first initialised, and later config changes are not seen. If the config list
       * is empty, get(0) throws and initialisation fails with ExceptionInInitializerError.
       */
-     boolean notificationsEnabled = MyApplication.appState
-            .getConfigList()
+     boolean notificationsEnabled = MyApplication.config
+            .getAds()
             .get(0)
             .isNotificationsEnabled();
 
-    boolean locationEnabled = MyApplication.appState
-            .getConfigList()
+    boolean locationEnabled = MyApplication.config
+            .getAds()
             .get(0)
             .isLocationEnabled();
 
-    boolean darkMode = MyApplication.appState
-            .getConfigList()
+    boolean darkMode = MyApplication.config
+            .getAds()
             .get(0)
             .isDarkMode();
 
-    boolean autoLogin = MyApplication.appState
-            .getConfigList()
+    boolean autoLogin = MyApplication.config
+            .getAds()
             .get(0)
             .isAutoLogin();
 
-    boolean pushEnabled = MyApplication.appState
-            .getConfigList()
+    boolean pushEnabled = MyApplication.config
+            .getAds()
             .get(0)
             .isPushEnabled();
 
@@ -47,69 +47,69 @@ public interface AppSettings {
      */
     public static String loadAccessToken() {
 
-        return MyApplication.appState
-                .getConfigList()
+        return MyApplication.config
+                .getAds()
                 .get(0)
                 .getAccessToken();
     }
 
-    String userId = MyApplication.appState
-            .getConfigList()
+    String userId = MyApplication.config
+            .getAds()
             .get(0)
             .getUserId();
 
-    String userName = MyApplication.appState
-            .getConfigList()
+    String userName = MyApplication.config
+            .getAds()
             .get(0)
             .getUserName();
 
-    String userEmail = MyApplication.appState
-            .getConfigList()
+    String userEmail = MyApplication.config
+            .getAds()
             .get(0)
             .getUserEmail();
 
-    String userPhone = MyApplication.appState
-            .getConfigList()
+    String userPhone = MyApplication.config
+            .getAds()
             .get(0)
             .getUserPhone();
 
-    String nickname = MyApplication.appState
-            .getConfigList()
+    String nickname = MyApplication.config
+            .getAds()
             .get(0)
             .getNickname();
 
-    int level = MyApplication.appState
-            .getConfigList()
+    int level = MyApplication.config
+            .getAds()
             .get(0)
             .getLevel();
 
-    String avatarUrl = MyApplication.appState
-            .getConfigList()
+    String avatarUrl = MyApplication.config
+            .getAds()
             .get(0)
             .getAvatarUrl();
 
-    String region = MyApplication.appState
-            .getConfigList()
+    String region = MyApplication.config
+            .getAds()
             .get(0)
             .getRegion();
 
-    int points = MyApplication.appState
-            .getConfigList()
+    int points = MyApplication.config
+            .getAds()
             .get(0)
             .getPoints();
 
-    String deviceId = MyApplication.appState
-            .getConfigList()
+    String deviceId = MyApplication.config
+            .getAds()
             .get(0)
             .getDeviceId();
 
-    String appVersion = MyApplication.appState
-            .getConfigList()
+    String appVersion = MyApplication.config
+            .getAds()
             .get(0)
             .getAppVersion();
 
-    String locale = MyApplication.appState
-            .getConfigList()
+    String locale = MyApplication.config
+            .getAds()
             .get(0)
             .getLocale();
 }

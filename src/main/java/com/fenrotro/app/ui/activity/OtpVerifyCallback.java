@@ -32,8 +32,8 @@ public final class OtpVerifyCallback implements Callback<ApiResponse> {
                 // listeners receive this callback plus an int (6 and 3).
                 verification.dialog.show();
 
-                ((ImageView) verification.mDialogBinding.closeButton).setOnClickListener(new OfferClickListener(this, 6));
-                ((AppCompatButton) verification.mDialogBinding.copyButton).setOnClickListener(new InviteCopyClickListener(this, 3));
+                ((ImageView) verification.mDialogBinding.icon).setOnClickListener(new OfferClickListener(this, 6));
+                ((AppCompatButton) verification.mDialogBinding.submitButton).setOnClickListener(new InviteCopyClickListener(this, 3));
 
             } else {
                 // Other codes clear the entered code so it must be typed again, then show the

@@ -25,7 +25,7 @@ public final class PlayGamesCreditCallback implements Callback<ApiResponse> {
             if(201 == response.body().getCode()) {
 
                 this.games.prefManager.updateBalance(response.body().getBalance());
-                this.games.updater.restart();
+                this.games.loader.restart();
                 Log.e("Game_CREDIT", "onResponse: "+response.body().getMessage());
 
 

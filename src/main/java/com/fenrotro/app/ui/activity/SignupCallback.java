@@ -41,8 +41,8 @@ public final class SignupCallback implements Callback<ApiResponse> {
             // thrown here is caught, and nothing more is shown.
             try {
 
-                this.signup.signup.messageText.setText(response.body().getMessage());
-                this.signup.signup.messageText.setTextColor(Color.parseColor("#ff2200"));
+                this.signup.signup.labelView.setText(response.body().getMessage());
+                this.signup.signup.labelView.setTextColor(Color.parseColor("#ff2200"));
                 this.signup.showSnack(response.body().getMessage(), 0);
             } catch (Exception e) {
                 e.getMessage();

@@ -8,12 +8,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.fenrotro.app.MyApplication;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.ConfigResponse;
-import com.ads.androidsdk.sdk.AdMobInitListener;
 import com.ads.androidsdk.sdk.AdSdkConfig;
-import com.ads.androidsdk.sdk.AppLovinInitListener;
+import com.ads.androidsdk.sdk.InitListener;
+import com.ads.androidsdk.sdk.SdkDispatcher;
 import com.ads.androidsdk.sdk.UnityInitListener;
 import com.ads.androidsdk.sdk.util.AudienceInitListener;
-import com.ads.androidsdk.sdk.util.InitTask;
+import com.ads.androidsdk.sdk.util.SdkInitTask;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
@@ -51,16 +51,16 @@ public final class SplashConfigCallback implements Callback<ConfigResponse> {
 
             // Initialise the ad networks that have an id configured
             AdSdkConfig adConfig = splash.adConfig;
-            // InitTask starts only if this config is not yet marked initialized. The mark is set
-            // before the task runs.
-            if (!adConfig.initialized) {
+            // SdkInitTask starts here only if this config is not yet marked enabled. The mark is
+            // set before the task runs.
+            if (!adConfig.enabled) {
                 Activity activity = adConfig.activity;
-                adConfig.initialized = true;
-                new InitTask(activity).execute(new String[0]);
+                adConfig.enabled = true;
+                new SdkInitTask(activity).execute(new String[0]);
             }
             // Each network below starts only when its id field is non-null.
             if (adConfig.appName != null) {
-                MobileAds.initialize(adConfig.activity, AdMobInitListener.INSTANCE);
+                MobileAds.initialize(adConfig.activity, InitListener.adapterLogger);
                 Activity activity = adConfig.activity;
                 // Audience Network is set up here with a listener only if it is not already
                 // initialised.
@@ -80,7 +80,7 @@ public final class SplashConfigCallback implements Callback<ConfigResponse> {
             if (adConfig.bundleId != null) {
                 // The mediation provider is set before initializeSdk is called.
                 AppLovinSdk.getInstance(adConfig.activity).setMediationProvider("max");
-                AppLovinSdk.getInstance(adConfig.activity).initializeSdk(AppLovinInitListener.INSTANCE);
+                AppLovinSdk.getInstance(adConfig.activity).initializeSdk(new SdkDispatcher(11));
             }
             if (adConfig.deviceId != null) {
                 UnityAds.initialize(adConfig.activity.getApplicationContext(), adConfig.deviceId, false, new UnityInitListener(adConfig));

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.fenrotro.app.R;
 import com.fenrotro.app.restApi.ApiClient;
-import com.fenrotro.app.restApi.ApiInterface;
+import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.util.AppUtils;
 
 import java.util.UUID;
@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
       switch(this.action) {
          case 0: {
             HomeFragment fragment = this.dialog;
-            fragment.binding.bonusImage.setEnabled(false);
+            fragment.binding.refresh.setEnabled(false);
             com.bumptech.glide.h requestManager = com.bumptech.glide.b.f(fragment.getActivity());
             com.bumptech.glide.g requestBuilder = requestManager.i(com.bumptech.glide.load.resource.gif.c.class)
                     .a(com.bumptech.glide.h.m);
@@ -58,9 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
             int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
             com.bumptech.glide.signature.a signature = new com.bumptech.glide.signature.a(nightMode, versionKey);
-            requestBuilder.a((com.bumptech.glide.request.e) new com.bumptech.glide.request.e().o(signature)).x(fragment.binding.bonusImage);
-            ApiInterface apiInterface = (ApiInterface) ApiClient.getInstance(fragment.getActivity()).getApi();
-            apiInterface.claimBonus(AppUtils.buildRequest("", "", "", "", "", 15, 0, fragment.prefs.getUserId())).u(new CoinUpdateCallback(fragment));
+            requestBuilder.a((com.bumptech.glide.request.e) new com.bumptech.glide.request.e().o(signature)).x(fragment.binding.refresh);
+            ApiService apiInterface = (ApiService) ApiClient.getInstance(fragment.getActivity()).getApi();
+            apiInterface.claimBonus(AppUtils.buildRequest("", "", "", "", "", 15, 0, fragment.prefs.getUserId())).enqueue(new CoinUpdateCallback(fragment));
             return;
          }
          default: {

@@ -35,10 +35,10 @@ public final class ClaimCallback implements Callback<ApiResponse> {
             offersFragment.loadingDialog.dismiss();
         }
         // A status of 0 takes the error path and shows the server message.
-        if (response.isSuccessful() && response.body.getStatus() != 0) {
+        if (response.isSuccessful() && response.body().getStatus() != 0) {
             PrefManager prefManager = owner.preferenceHelper;
             Objects.requireNonNull(prefManager);
-            prefManager.updateBalance(response.body.getBalance());
+            prefManager.updateBalance(response.body().getBalance());
             OffersFragment offersFragment2 = owner;
             // selectedPosition must still index into offers, or remove(int) throws
             // IndexOutOfBoundsException.
@@ -50,7 +50,7 @@ public final class ClaimCallback implements Callback<ApiResponse> {
                 offersFragment2.offers.clear();
                 offersFragment2.loadOffers();
             }
-            owner.showBonusMessage(response.body.getMessage(), "");
+            owner.showBonusMessage(response.body().getMessage(), "");
             // awaitingInstallCheck is cleared only after a successful claim.
             owner.awaitingInstallCheck = Boolean.FALSE;
             return;
@@ -58,7 +58,7 @@ public final class ClaimCallback implements Callback<ApiResponse> {
         // For unsuccessful responses Retrofit leaves the body null, so getMessage() throws. The
         // catch drops that, and no message is shown.
         try {
-            owner.showBonusMessage(response.body.getMessage(), "error");
+            owner.showBonusMessage(response.body().getMessage(), "error");
         } catch (Exception ignored) {
         }
     }

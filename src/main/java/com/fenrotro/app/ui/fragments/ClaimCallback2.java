@@ -35,7 +35,7 @@ public final class ClaimCallback2 implements Callback<com.fenrotro.app.Responsem
             Objects.requireNonNull(prefs);
             // On success the stored balance is replaced with the server's value before the result
             // dialog is shown.
-            prefs.setBalance(response.body().getBalance());
+            prefs.updateBalance(response.body().getBalance());
             this.host.showResultDialog(response.body().getMessage(), "");
         }
     }

@@ -76,11 +76,11 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
     // Only a successful, non-empty body fills the list. An unsuccessful or empty response falls
     // through to showContent(false).
     if (response.isSuccessful()) {
-      if (response.body.size() > 0) {
+      if (response.body().size() > 0) {
         showContent(true);
         int i = 0;
-        while (i < Objects.requireNonNull(response.body).size()) {
-          items.add(response.body.get(i));
+        while (i < Objects.requireNonNull(response.body()).size()) {
+          items.add(response.body().get(i));
           // adCounter is a field, so the count carries across responses and resets only when it
           // reaches AppSettings.points. With points 3 and seven entries, placeholders follow the
           // 3rd and 6th entry, leaving adCounter at 1. A points value below 1 never matches, so no
@@ -187,7 +187,7 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
           if (AppUtils.isNetworkAvailable(activity)) {
             ((ApiService) ApiClient
                 .getInstance(getActivity()).getApi())
-              .getCoinHistory(AppUtils.createRequest("", "", "", "", "", 12, 0, helper.getUserId()))
+              .getCoinHistory(AppUtils.buildRequest("", "", "", "", "", 12, 0, helper.getUserId()))
               .enqueue(
                 this
               );

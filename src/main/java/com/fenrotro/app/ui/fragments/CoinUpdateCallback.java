@@ -40,7 +40,7 @@ public final class CoinUpdateCallback implements Callback<ApiResponse> {
                         com.ads.androidsdk.sdk.util.c.a(
                                 Long.parseLong(
                                         String.valueOf(response.body().getBalance()))));
-                f.prefs.setWallet(response.body().getBalance());
+                f.prefs.updateBalance(response.body().getBalance());
                 Toast.makeText(f.getActivity(), "Coin Updated", Toast.LENGTH_SHORT)
                         .show();
                 // Runs 5 seconds (5000 ms) later on the handler of the calling thread.

@@ -78,11 +78,11 @@ public class GamesFragment extends Fragment {
             // CREATE ARRAYLIST TO STORE GAMES' DATA
             gameList = new ArrayList();
             // APPLY LAYOUT MANAGER
-            ((RecyclerView) binding.d).setLayoutManager(new GridLayoutManager(activity));
+            ((RecyclerView) binding.listView).setLayoutManager(new GridLayoutManager(activity));
             // CREATE A GAME ADAPTER, PASSING THE ARRAYLIST
             gameAdapter = new GameAdapter(getActivity(), gameList);
             // SET ADAPTER TO THE RECYCLERVIEW TO SHOW THE VIEW
-            ((RecyclerView) binding.d).setAdapter(gameAdapter);
+            ((RecyclerView) binding.listView).setAdapter(gameAdapter);
 
 
             // CALL API TO GET GAMES

@@ -375,7 +375,7 @@ public class HomeFragment2 extends Fragment implements AppSettings {
             progressDialog.show();
             ((ApiService)ApiClient.getInstance(getActivity())
                     .getApi())
-                    .claimReward(AppUtils.createRequest("", "", "", "", "", 3, 0, prefs.getUserId()))
+                    .claimReward(AppUtils.buildRequest("", "", "", "", "", 3, 0, prefs.getUserId()))
                     .enqueue(new ClaimCallback2(HomeFragment2.this));
         } else {
             // With no earned reward, a new ad manager is built and starts loading an ad on each

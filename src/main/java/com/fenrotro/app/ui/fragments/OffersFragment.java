@@ -33,8 +33,8 @@ import com.fenrotro.app.databinding.AppDialogBinding;
 import com.fenrotro.app.databinding.ListScreenBinding;
 import com.fenrotro.app.listener.ItemClickListener;
 import com.fenrotro.app.restApi.ApiClient;
-import com.fenrotro.app.restApi.ApiConstants;
-import com.fenrotro.app.restApi.ApiInterface;
+import com.fenrotro.app.restApi.ApiConfig;
+import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.util.AppSettings;
 import com.fenrotro.app.util.AppUtils;
 import com.fenrotro.app.util.PrefManager;
@@ -94,7 +94,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
         preferenceHelper = new PrefManager(getActivity());
         hostActivity = getActivity();
         AppUtils.setupActivity(hostActivity);
-        loadingDialog = AppUtils.createLoadingDialog(hostActivity);
+        loadingDialog = AppUtils.createProgressDialog(hostActivity);
         com.bumptech.glide.load.resource.transcode.b compositeDisposable = new com.bumptech.glide.load.resource.transcode.b(hostActivity);
         adController = new com.ads.androidsdk.sdk.format.RewardedAdManager(hostActivity);
         compositeDisposable.a(binding.getRoot());
@@ -165,13 +165,13 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
     }
 
     @Override
-    public final void openOffer(int position) {
+    public final void onItemClick(int position) {
         offerId = ((Offer) offers.get(position)).getId();
         selectedPosition = position;
 
         offerDialog.show();
 
-        ((com.bumptech.glide.g) com.bumptech.glide.b.f(getActivity()).k(ApiConstants.baseUrl + ((Offer) offers.get(selectedPosition)).getImage()).j()).x(dialogBinding.images);
+        ((com.bumptech.glide.g) com.bumptech.glide.b.f(getActivity()).k(ApiConfig.baseUrl + ((Offer) offers.get(selectedPosition)).getImage()).j()).x(dialogBinding.images);
 
         dialogBinding.title.setText(((Offer) offers.get(selectedPosition)).getTitle());
         dialogBinding.desc.setText(Html.fromHtml(((Offer) offers.get(selectedPosition)).getDescription()));
@@ -224,22 +224,22 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
             adController.rewardEarned = false;
             adController.loadAd();
             loadingDialog.show();
-            ApiInterface apiInterface = (ApiInterface) ApiClient.getInstance(getActivity()).getApi();
-            apiInterface.claimOfferReward(AppUtils.buildRequest("", "", "", "", "", 11, Integer.parseInt(offerId), preferenceHelper.getUserId())).u(new ClaimCallback(this));
+            ApiService apiInterface = (ApiService) ApiClient.getInstance(getActivity()).getApi();
+            apiInterface.claimOfferReward(AppUtils.buildRequest("", "", "", "", "", 11, Integer.parseInt(offerId), preferenceHelper.getUserId())).enqueue(new ClaimCallback(this));
         }
         super.onResume();
     }
 
     public final void loadOffers() {
-        ApiInterface apiInterface = (ApiInterface) ApiClient.getInstance(getActivity()).getApi();
-        apiInterface.getOffers(AppUtils.buildRequest("", "", "", "", "", 5, 0, preferenceHelper.getUserId())).u(new retrofit2.d<List<Offer>>() {
+        ApiService apiInterface = (ApiService) ApiClient.getInstance(getActivity()).getApi();
+        apiInterface.getOffers(AppUtils.buildRequest("", "", "", "", "", 5, 0, preferenceHelper.getUserId())).enqueue(new retrofit2.Callback<List<Offer>>() {
             @Override
-            public final void b(retrofit2.b<List<Offer>> call, retrofit2.u<List<Offer>> response) {
-                if (response.a() && response.b.size() > 0) {
+            public final void onResponse(retrofit2.Call<List<Offer>> call, retrofit2.Response<List<Offer>> response) {
+                if (response.isSuccessful() && response.body().size() > 0) {
                     updateVisibility(OffersFragment.this, true);
-                    for (int i = 0; i < response.b.size(); i++) {
+                    for (int i = 0; i < response.body().size(); i++) {
                         Context context = getActivity();
-                        String packageName = response.b.get(i).getPackageName();
+                        String packageName = response.body().get(i).getPackageName();
                         boolean installed = false;
                         try {
                             context.getPackageManager().getApplicationInfo(packageName, 0);
@@ -247,7 +247,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
                         } catch (PackageManager.NameNotFoundException e) {
                         }
                         if (!installed) {
-                            offers.add(response.b.get(i));
+                            offers.add(response.body().get(i));
                         }
                         adCounter++;
                         if (adCounter == AppSettings.points) {
@@ -279,7 +279,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
             }
 
             @Override
-            public final void a(retrofit2.b<List<Offer>> call, Throwable t) {
+            public final void onFailure(retrofit2.Call<List<Offer>> call, Throwable t) {
                 updateVisibility(OffersFragment.this, false);
             }
         });

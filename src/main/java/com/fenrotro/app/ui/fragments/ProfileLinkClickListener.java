@@ -45,7 +45,7 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
             case 1:
                 FragmentActivity activity = this.fragment.hostActivity;
                 // Needs at least one config item loaded, because an empty list throws on get(0).
-                String url = ((ConfigResponse.ConfigItem) MyApplication.appData.getConfigList().get(0)).getPrivacyUrl();
+                String url = ((ConfigResponse.ConfigItem) MyApplication.config.getData().get(0)).getPrivacyUrl();
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary));

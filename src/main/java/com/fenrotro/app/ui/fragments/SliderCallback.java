@@ -1,7 +1,7 @@
 package com.fenrotro.app.ui.fragments;
 
 import com.fenrotro.app.Responsemodel.SliderResponse;
-import com.fenrotro.app.adapters.SliderAdapter;
+import com.fenrotro.app.adapters.ImageSliderAdapter;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class SliderCallback implements Callback<com.fenrotro.app.Responsem
         }
         this.host.getActivity();
         List<SliderResponse.SliderItem> list = response.body().getItems();
-        SliderAdapter adapter = new SliderAdapter(list);
+        ImageSliderAdapter adapter = new ImageSliderAdapter(list);
         // Each successful response installs a new adapter holding that response's items.
         this.slider.setSliderAdapter(adapter);
     }

@@ -154,7 +154,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
     public void onResume() {
 
         if (SharedState.isRefreshing) {
-            // pageIndex is the adapter position saved by onVideoClick, so it counts ad entries as
+            // pageIndex is the adapter position saved by onItemClick, so it counts ad entries as
             // well as videos.
             videoList.remove(SharedState.pageIndex);
             adapter.notifyDataSetChanged();
@@ -189,7 +189,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
      * Click listener for video
      */
     @Override
-    public void onVideoClick(int position) {
+    public void onItemClick(int position) {
         // Kept so that onResume can remove this entry after the video screen closes.
         SharedState.pageIndex = position;
         Intent intent = new Intent(activity, YTVideoActivity.class);

@@ -1,0 +1,24 @@
+package androidx.appcompat.widget;
+
+import com.fenrotro.app.ui.fragments.CoinUpdateCallback;
+
+/**
+ * App code: delayed UI actions, picked by mode.
+ */
+public final class c1 implements Runnable {
+    public final Object target;
+    public final int mode;
+
+    public c1(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        if (mode == 5) {
+            // The coin update has settled: the home refresh image can be tapped again.
+            ((CoinUpdateCallback) target).fragment.binding.refresh.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ads.androidsdk.sdk.holder;
+
+import android.view.View;
+
+import com.fenrotro.app.R;
+import com.fenrotro.app.ui.fragments.HomeFragment;
+import com.fenrotro.app.ui.fragments.VideoFragment;
+
+/**
+ * App code: toolbar clicks, picked by mode.
+ */
+public final class f implements View.OnClickListener {
+    public final Object target;
+    public final int mode;
+
+    public f(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (mode == 11) {
+            // VideoFragment's back arrow returns to the home screen, as its back key does.
+            VideoFragment fragment = (VideoFragment) target;
+            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragment.getFragmentManager());
+            transaction.e(R.id.container, new HomeFragment());
+            transaction.g();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ads.androidsdk.sdk.util;
+
+import java.util.Locale;
+
+/**
+ * Coin count formatting.
+ */
+public final class c {
+    // Groups thousands, e.g. 12345 -> "12,345"
+    public static CharSequence a(long coins) {
+        return String.format(Locale.US, "%,d", coins);
+    }
+}

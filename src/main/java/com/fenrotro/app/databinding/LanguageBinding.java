@@ -1,0 +1,27 @@
+package com.fenrotro.app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+/**
+ * Views of layout_language. The tr card is accepted but not kept.
+ */
+public final class LanguageBinding {
+    public final LinearLayout root;
+    public final CardView ben;
+    public final AppCompatButton close;
+    public final CardView en;
+    public final CardView es;
+    public final CardView hi;
+
+    public LanguageBinding(LinearLayout root, CardView ben, AppCompatButton close, CardView en, CardView es, CardView hi, CardView tr) {
+        this.root = root;
+        this.ben = ben;
+        this.close = close;
+        this.en = en;
+        this.es = es;
+        this.hi = hi;
+    }
+}

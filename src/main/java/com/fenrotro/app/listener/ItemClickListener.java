@@ -1,0 +1,8 @@
+package com.fenrotro.app.listener;
+
+/**
+ * Row clicks of RewardAdapter2, handled by the screen that shows the list.
+ */
+public interface ItemClickListener {
+    void onItemClick(int position);
+}

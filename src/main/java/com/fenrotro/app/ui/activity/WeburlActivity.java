@@ -1,0 +1,70 @@
+package com.fenrotro.app.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrotro.app.R;
+import com.fenrotro.app.Responsemodel.Offer;
+import com.fenrotro.app.adapters.ClickDispatcher;
+import com.fenrotro.app.adapters.RewardAdapter2;
+import com.fenrotro.app.listener.ItemClickListener;
+import com.fenrotro.app.restApi.ApiClient;
+import com.fenrotro.app.ui.fragments.RewardHistoryFragment;
+import com.fenrotro.app.util.AppUtils;
+import com.fenrotro.app.util.PrefManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Articles still to read (request type 8); a row opens it in WebviewActivity.
+ */
+public class WeburlActivity extends AppCompatActivity implements ItemClickListener, Callback<List<Offer>> {
+    public final List<Offer> articles = new ArrayList<>();
+    public RewardAdapter2 adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        ((TextView) findViewById(R.id.toolbar)).setText(R.string.articles);
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 6));
+        RecyclerView list = findViewById(R.id.recyclerView);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new RewardAdapter2(articles, this);
+        adapter.clickListener = this;
+        list.setAdapter(adapter);
+        ApiClient.getInstance(this).getApi().getArticles(AppUtils.buildRequest("", "", "", "", "", 8, 0,
+                new PrefManager(this).getUserId())).enqueue(this);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        Offer article = articles.get(position);
+        startActivity(new Intent(this, WebviewActivity.class).putExtra("url", article.getUrl()).putExtra("title", article.getTitle())
+                .putExtra("id", article.getId()).putExtra("timer", article.getTimer()));
+    }
+
+    @Override
+    public void onResponse(Call<List<Offer>> call, Response<List<Offer>> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            articles.addAll(response.body());
+            adapter.notifyDataSetChanged();
+        }
+        RewardHistoryFragment.showList(getWindow().getDecorView(), !articles.isEmpty());
+    }
+
+    @Override
+    public void onFailure(Call<List<Offer>> call, Throwable t) {
+        RewardHistoryFragment.showList(getWindow().getDecorView(), false);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK's configuration handed to the init listener.
+package com.applovin.sdk;
+
+public final class AppLovinSdkConfiguration {
+    public final String mediationProvider;
+
+    AppLovinSdkConfiguration(String mediationProvider) {
+        this.mediationProvider = mediationProvider;
+    }
+}

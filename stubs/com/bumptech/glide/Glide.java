@@ -1,0 +1,10 @@
+// Stand-in for Glide: hands out request managers; nothing is ever fetched.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public class Glide {
+    public static h with(Context context) {
+        return new h(context);
+    }
+}
