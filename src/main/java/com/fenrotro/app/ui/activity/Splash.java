@@ -67,6 +67,15 @@ public class Splash extends AppCompatActivity {
         continueStartup();
     }
 
+    /** Splash is done once it moves on to a screen of the app; an opened update link keeps it. */
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+        if (intent.getComponent() != null) {
+            finish();
+        }
+    }
+
     public void handleError(String message) {
         errorCode++;
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
