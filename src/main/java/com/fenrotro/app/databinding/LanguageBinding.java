@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 /**
- * Views of layout_language. The tr card is accepted but not kept.
+ * Views of layout_language.
  */
 public final class LanguageBinding {
     public final LinearLayout root;
@@ -15,6 +15,7 @@ public final class LanguageBinding {
     public final CardView en;
     public final CardView es;
     public final CardView hi;
+    public final CardView tr;
 
     public LanguageBinding(LinearLayout root, CardView ben, AppCompatButton close, CardView en, CardView es, CardView hi, CardView tr) {
         this.root = root;
@@ -23,5 +24,6 @@ public final class LanguageBinding {
         this.en = en;
         this.es = es;
         this.hi = hi;
+        this.tr = tr;
     }
 }

@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
 
         AppUtils.setupActivity(getActivity());
 
-        // The dialog opens each time until changeLanguage has stored a non-empty language.
+        // The dialog opens each time until a non-empty language has been stored.
         if (prefs.getString("SELECTED_LANGUAGE").equalsIgnoreCase("")) {
             showLanguageDialog();
         }
@@ -209,18 +209,18 @@ public class HomeFragment extends Fragment {
                 .getWindow()
                 .setBackgroundDrawableResource(R.color.transprent);
         languageDialog.show();
-        languageBinding.close.setOnClickListener(
+        languageBinding.en.setOnClickListener(
                 new DialogClickListener(this, 1));
 
-        languageBinding.es.setOnClickListener(
+        languageBinding.hi.setOnClickListener(
                 new LanguageClickListener(this, 0));
 
-        languageBinding.hi.setOnClickListener(
+        languageBinding.tr.setOnClickListener(
                 new ActionClickListener(this, 1));
 
-        languageBinding.root.setOnClickListener(new NavigationClickListener(this, 2));
-        languageBinding.en.setOnClickListener(new DialogClickListener(this, 2));
-        languageBinding.ben.setOnClickListener(new LanguageClickListener(this, 1));
+        languageBinding.ben.setOnClickListener(new NavigationClickListener(this, 2));
+        languageBinding.es.setOnClickListener(new DialogClickListener(this, 2));
+        languageBinding.close.setOnClickListener(new LanguageClickListener(this, 1));
     }
 
     /**
