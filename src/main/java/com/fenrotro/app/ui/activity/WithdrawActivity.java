@@ -44,13 +44,18 @@ public class WithdrawActivity extends AppCompatActivity implements Callback<List
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         prefManager = new PrefManager(this);
-        ((TextView) findViewById(R.id.toolbar)).setText(R.string.rewards);
+        showBalance();
         findViewById(R.id.back).setOnClickListener(new WithdrawClickListener(this, 0));
         RecyclerView list = findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RewardAdapter(this, rewards);
         list.setAdapter(adapter);
         ApiClient.getInstance(this).getApi().getRewards(AppUtils.buildRequest("", "", "", "", "", 14, 0, prefManager.getUserId())).enqueue(this);
+    }
+
+    /** The toolbar shows the saved balance beside the title. */
+    void showBalance() {
+        ((TextView) findViewById(R.id.toolbar)).setText(getString(R.string.rewards) + " · " + prefManager.getInt("wallet"));
     }
 
     public void showRedeemDialog(int position) {
@@ -74,6 +79,7 @@ public class WithdrawActivity extends AppCompatActivity implements Callback<List
                         }
                         if (response.body().getCode() == 201) {
                             prefManager.updateBalance(response.body().getBalance());
+                            showBalance();
                             dialog.dismiss();
                         }
                         Toast.makeText(WithdrawActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
