@@ -1,0 +1,215 @@
+package com.fenrotro.app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ads.androidsdk.sdk.format.RewardedAdManager;
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AudienceNetworkAds;
+import com.fenrotro.app.AppTestBase;
+import com.fenrotro.app.MyApplication;
+import com.fenrotro.app.R;
+import com.fenrotro.app.ui.activity.MainActivity;
+import com.fenrotro.app.ui.activity.Splash;
+import com.fenrotro.app.ui.activity.SpinActivity;
+import com.fenrotro.app.util.AppUtils;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Ads through the app's wrapper (com.ads.androidsdk.sdk) and helper on the ad-network stand-ins. */
+public class AdsTest extends AppTestBase {
+    private ActivityController<MainActivity> main;
+
+    private MainActivity home() throws Exception {
+        logIn("ads@example.com");
+        prefs.setString("SELECTED_LANGUAGE", "en");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        idleFor(1);
+        return main.get();
+    }
+
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) if (item.msg.contains(text)) return true;
+        return false;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    /** Indexes of the list's rows that show a native ad loaded with the config's native ad id. */
+    private List<Integer> adRows(Activity activity, int listId) {
+        String adId = MyApplication.config.getAds().get(0).getNativeAdId();
+        ViewGroup list = activity.findViewById(listId);
+        waitUntil(() -> list.getChildCount() > 0 && texts(list).contains(adId));
+        List<Integer> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(adId)) rows.add(i);
+        return rows;
+    }
+
+    private Dialog dialogSaying(String text) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void startUpInitialisesTheConfiguredNetworks() {
+        ShadowLog.clear();
+        Robolectric.buildActivity(Splash.class).setup();
+        waitUntil(() -> logged("Unity initialised: 4000001") && logged("SDK ready for com.fenrotro.app")
+                && logged("Adapter name: com.google.android.gms.ads.MobileAds, Description: Ready"));
+        assertTrue(logged("Adapter name: com.startapp.sdk.adsbase.StartAppSDK, Description: Ready"));
+        assertTrue(AppLovinSdk.getInstance(app).isInitialized() && AudienceNetworkAds.isInitialized(app));
+    }
+
+    @Test
+    public void dailyTileShowsRewardedAdThenClaims() throws Exception {
+        MainActivity activity = home();
+        activity.findViewById(R.id.lyt_daily).performClick();
+        idleFor(1);
+        main.pause().resume();
+        dialogSaying("You earned 20 coins");
+        assertEquals(20, prefs.getInt("wallet"));
+        assertTrue(logged("Ad showed fullscreen content."));
+    }
+
+    @Test
+    public void offerInstalledShowsRewardedAdThenClaims() throws Exception {
+        MainActivity activity = home();
+        activity.findViewById(R.id.lyt_offer).performClick();
+        ViewGroup list = activity.findViewById(R.id.recycler_viewApps);
+        waitUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.startoffer).performClick();
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.quicknotes";
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        main.pause().resume();
+        idleFor(1);
+        main.pause().resume();
+        dialogSaying("You earned 30 coins");
+        assertEquals(30, prefs.getInt("wallet"));
+    }
+
+    @Test
+    public void bannerShowsOnScreenWithBannerSlot() throws Exception {
+        MainActivity activity = home();
+        activity.findViewById(R.id.nav_invite).performClick();
+        View banner = activity.findViewById(R.id.BANNER);
+        waitUntil(() -> texts(banner).equals("Ad|"));
+        assertEquals(View.VISIBLE, banner.findViewById(R.id.ad_container).getVisibility());
+    }
+
+    @Test
+    public void homeTileShowsInterstitialAndOpensItsScreen() throws Exception {
+        MainActivity activity = home();
+        ShadowLog.clear();
+        activity.findViewById(R.id.lyt_spin).performClick();
+        assertEquals(SpinActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        waitUntil(() -> logged("Ad showed fullscreen content."));
+    }
+
+    @Test
+    public void nativeAdRowFollowsEveryPointsItems() throws Exception {
+        MainActivity activity = home();
+        activity.findViewById(R.id.lyt_offer).performClick();
+        assertEquals(List.of(3, 7), adRows(activity, R.id.recycler_viewApps));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.lyt_video).performClick();
+        assertEquals(List.of(3, 7), adRows(activity, R.id.recyclerview));
+        for (int video = 1; video <= 4; video++) {
+            api().videoCredit(AppUtils.buildRequest("", "", "", "", "", 7, video, prefs.getUserId())).execute();
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.layout_coin).performClick();
+        assertEquals(List.of(3), adRows(activity, R.id.recyclerView));
+    }
+
+    private RewardedAdManager manager(boolean pending) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StartAppSDK.init(activity, "200000001", false);
+        RewardedAdManager ads = new RewardedAdManager(activity);
+        ads.adMobUnitId = "admob-rewarded";
+        ads.unityPlacementId = "Rewarded_Android";
+        ads.maxUnitId = "max-rewarded";
+        ads.adMobEnabled = ads.unityEnabled = ads.maxEnabled = ads.startAppEnabled = true;
+        ads.rewardPending = pending;
+        return ads;
+    }
+
+    @Test
+    public void showAdShowsFirstReadyInFixedOrder() {
+        RewardedAdManager ads = manager(true);
+        ads.loadAd();
+        idleFor(1);
+        ads.showAd();
+        idleFor(1);
+        assertTrue(ads.rewardEarned);
+        assertTrue(ads.maxAd.isReady() && ads.startAppAd.isReady());
+        ads.rewardEarned = ads.adMobEnabled = false;
+        ads.showAd();
+        idleFor(1);
+        assertFalse(ads.rewardEarned);
+        idleFor(7);
+        assertTrue(ads.rewardEarned);
+        assertTrue(ads.maxAd.isReady());
+        ads.rewardEarned = ads.unityEnabled = false;
+        ads.showAd();
+        idleFor(1);
+        assertTrue(ads.rewardEarned);
+        assertFalse(ads.maxAd.isReady());
+        assertTrue(ads.startAppAd.isReady());
+        ads.rewardEarned = ads.maxEnabled = false;
+        ads.showAd();
+        idleFor(1);
+        assertTrue(ads.rewardEarned);
+        assertFalse(ads.startAppAd.isReady());
+    }
+
+    @Test
+    public void rewardOnlyWhenPendingAndNoneReadyReloads() {
+        RewardedAdManager ads = manager(false);
+        ads.startAppEnabled = ads.unityEnabled = ads.maxEnabled = false;
+        ads.showAd();
+        assertNull(ShadowToast.getLatestToast());
+        ads.loadAd();
+        idleFor(1);
+        ads.showAd();
+        idleFor(1);
+        assertFalse(ads.rewardEarned);
+
+        ads = manager(true);
+        ads.startAppEnabled = ads.unityEnabled = ads.maxEnabled = false;
+        ads.showAd();
+        assertEquals("No Ads Available Try Again !!", ShadowToast.getTextOfLatestToast());
+        idleFor(1);
+        assertNotNull(ads.adMobAd);
+        ads.showAd();
+        idleFor(1);
+        assertTrue(ads.rewardEarned);
+    }
+}
