@@ -25,10 +25,11 @@ public final class ClaimBonusCallback2 implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         ClaimBonus.hideLoading(claimBonus);
 
-        // The balance is stored only when the HTTP call succeeds and the body code is 201; any
-        // other reply just shows the server's message.
+        // The balance and from_refer (which hides the claim buttons) are stored only when the HTTP
+        // call succeeds and the body code is 201; any other reply just shows the server's message.
         if (response.isSuccessful() && 201 == response.body().getCode()) {
             claimBonus.prefManager.updateBalance(response.body().getBalance());
+            claimBonus.prefManager.setInt("from_refer", 1);
             claimBonus.showMessage(response.body().getMessage());
         } else {
             claimBonus.showMessage(response.body().getMessage());

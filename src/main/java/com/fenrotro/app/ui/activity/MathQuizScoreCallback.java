@@ -26,9 +26,9 @@ public final class MathQuizScoreCallback implements Callback<ApiResponse> {
                 int coin = response.body().getLimit();
                 int penalty = response.body().getUsed();
 
-                // When none are used, only the label shows the limit. MathQuiz.remaining is
-                // written only in the subtraction branch.
+                // When none are used, MathQuiz.remaining and the label take the whole limit.
                 if(penalty == 0) {
+                    MathQuiz.remaining = coin;
                     ((TextView) quiz.binding.scoreText).setText(String.valueOf(coin));
                 } else {
 

@@ -23,10 +23,9 @@ public final class SpinScoreCallback implements Callback<ApiResponse> {
                 int coin = response.body().getLimit();
                 int penalty = response.body().getUsed();
 
-                // With 0 used, only the label shows the limit, and SpinActivity.spinCount keeps
-                // its previous value.
+                // With 0 used, SpinActivity.spinCount and the label take the whole limit.
                 if(penalty == 0) {
-
+                    SpinActivity.spinCount = coin;
                     this.activity.scoreText.setText(String.valueOf(coin));
                 } else {
 

@@ -17,6 +17,7 @@ import com.fenrotro.app.restApi.ApiClient;
 import com.fenrotro.app.ui.fragments.RewardHistoryFragment;
 import com.fenrotro.app.util.AppUtils;
 import com.fenrotro.app.util.PrefManager;
+import com.fenrotro.app.util.SharedState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Articles still to read (request type 8); a row opens it in WebviewActivity.
+ * Articles still to read (request type 8); a row opens it in WebviewActivity, and a credited one
+ * (WebviewCallback sets SharedState.isRefreshing) leaves the list on return.
  */
 public class WeburlActivity extends AppCompatActivity implements ItemClickListener, Callback<List<Offer>> {
     public final List<Offer> articles = new ArrayList<>();
@@ -50,8 +52,19 @@ public class WeburlActivity extends AppCompatActivity implements ItemClickListen
     @Override
     public void onItemClick(int position) {
         Offer article = articles.get(position);
+        SharedState.pageIndex = position;
         startActivity(new Intent(this, WebviewActivity.class).putExtra("url", article.getUrl()).putExtra("title", article.getTitle())
                 .putExtra("id", article.getId()).putExtra("timer", article.getTimer()));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (SharedState.isRefreshing) {
+            SharedState.isRefreshing = false;
+            articles.remove(SharedState.pageIndex);
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
