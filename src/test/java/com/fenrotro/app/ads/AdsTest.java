@@ -12,8 +12,11 @@ import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.ads.androidsdk.sdk.format.AdmobBannerListener;
+import com.ads.androidsdk.sdk.format.BannerHolder;
 import com.ads.androidsdk.sdk.format.RewardedAdManager;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
@@ -24,6 +27,8 @@ import com.fenrotro.app.ui.activity.MainActivity;
 import com.fenrotro.app.ui.activity.Splash;
 import com.fenrotro.app.ui.activity.SpinActivity;
 import com.fenrotro.app.util.AppUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
 import org.junit.Test;
@@ -122,6 +127,16 @@ public class AdsTest extends AppTestBase {
         View banner = activity.findViewById(R.id.BANNER);
         waitUntil(() -> texts(banner).equals("Ad|"));
         assertEquals(View.VISIBLE, banner.findViewById(R.id.ad_container).getVisibility());
+    }
+
+    @Test
+    public void bannerThatFailsToLoadIsHidden() {
+        BannerHolder holder = new BannerHolder(null);
+        holder.adContainer = new FrameLayout(app);
+        AdView banner = new AdView(app);
+        banner.setAdListener(new AdmobBannerListener(holder));
+        banner.loadAd(new AdRequest.Builder().build());
+        waitUntil(() -> holder.adContainer.getVisibility() == View.GONE);
     }
 
     @Test

@@ -100,6 +100,7 @@ public class ProfileFragment extends Fragment {
                 username);
         prefs = new PrefManager(getActivity());
         hostActivity = getActivity();
+        new com.bumptech.glide.load.resource.transcode.b(hostActivity).a(binding.rootView);
         // The dialogs are built here, before any listener that uses them is attached below.
         progressDialog = AppUtils.createProgressDialog(getActivity());
         View dialogView = LayoutInflater.from(hostActivity).inflate(

@@ -18,15 +18,18 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.sdk.ads.banner.Banner;
 
 /**
- * The app's ad helper: a(root) fills the screen's BANNER, c() shows an interstitial.
+ * The app's ad helper: a(root) fills the screen's BANNER, c() shows the interstitial loaded
+ * beforehand, so that it comes before the screen a tile opens next.
  * Ad settings used: locationEnabled / autoLogin enable AdMob / StartApp, userName is the AdMob
  * banner unit, userEmail the AdMob interstitial unit.
  */
 public final class b {
     public final Activity activity;
+    private InterstitialAd interstitial;
 
     public b(Activity activity) {
         this.activity = activity;
+        loadInterstitial();
     }
 
     public final void a(View root) {
@@ -56,6 +59,14 @@ public final class b {
     }
 
     public final void c() {
+        if (interstitial != null) {
+            interstitial.show(activity);
+            interstitial = null;
+            loadInterstitial();
+        }
+    }
+
+    private void loadInterstitial() {
         if (!AppSettings.locationEnabled) {
             return;
         }
@@ -63,7 +74,7 @@ public final class b {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 ad.setFullScreenContentCallback(new FullScreenAdCallback());
-                ad.show(activity);
+                interstitial = ad;
             }
 
             @Override
