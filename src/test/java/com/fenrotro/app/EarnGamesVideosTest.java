@@ -22,6 +22,7 @@ import com.fenrotro.app.ui.activity.PlayGames;
 import com.fenrotro.app.ui.activity.WeburlActivity;
 import com.fenrotro.app.ui.activity.WebviewActivity;
 import com.fenrotro.app.ui.activity.YTVideoActivity;
+import com.fenrotro.app.util.AppUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -163,6 +164,16 @@ public class EarnGamesVideosTest extends AppTestBase {
         assertEquals("Step Counter", title(list, 0));
         TextView said = ShadowDialog.getLatestDialog().findViewById(R.id.txt);
         assertEquals("You earned 30 coins", said.getText().toString());
+        // the next offer is started but not installed: its ad still pays, the offer is not claimed
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.startoffer).performClick();
+        nextStarted(home.get());
+        home.pause().resume();
+        idleFor(1);
+        home.pause().resume();
+        Thread.sleep(300);
+        idleFor(1);
+        assertEquals(30, api().claimBonus(AppUtils.buildRequest("", "", "", "", "", 15, 0, prefs.getUserId())).execute().body().getBalance());
     }
 
     @Test

@@ -222,6 +222,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
 
         if (rewardReady && adController.rewardEarned) {
             adController.rewardEarned = false;
+            rewardReady = false;
             adController.loadAd();
             loadingDialog.show();
             ApiService apiInterface = (ApiService) ApiClient.getInstance(getActivity()).getApi();
