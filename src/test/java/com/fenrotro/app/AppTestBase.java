@@ -27,8 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Starts a fresh server stand-in per test and points the app at it; helpers to wait for replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +54,19 @@ public abstract class AppTestBase {
         SharedState.rewardItems.clear();
         SharedState.isRefreshing = false;
         SharedState.pageIndex = 0;
+    }
+
+    /** Restarts the server stand-in on an edited copy of its data file. */
+    protected void serveData(Consumer<JsonObject> edit) throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        Path file = Files.createTempFile("server-data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("fakeserver.data", file.toString());
+        server = FakeServer.start(0);
+        System.clearProperty("fakeserver.data");
+        ApiConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/";
     }
 
     @After

@@ -28,6 +28,7 @@ import com.fenrotro.app.ui.activity.WithdrawActivity;
 import com.fenrotro.app.util.AppUtils;
 import com.fenrotro.app.util.SharedState;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -215,6 +216,15 @@ public class HomeTest extends AppTestBase {
         slider = (ViewGroup) v(R.id.imageSlider);
         slider.getChildAt(4).performClick();
         assertNotNull(v(R.id.referearn));
+    }
+
+    @Test
+    public void noSlidesHideTheBannerCard() throws Exception {
+        serveData(data -> data.add("sliders", new JsonArray()));
+        logIn("noslide@x.com");
+        prefs.setString("SELECTED_LANGUAGE", "en");
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> v(R.id.cvbanner).getVisibility() == View.GONE);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.fenrotro.app;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.fenrotro.app.Responsemodel.ApiResponse;
-import com.fenrotro.app.restApi.ApiConfig;
 import com.fenrotro.app.ui.activity.FrontLogin;
 import com.fenrotro.app.ui.activity.FrontSignup;
 import com.fenrotro.app.ui.activity.IntroActivity;
@@ -27,7 +25,6 @@ import com.fenrotro.app.ui.activity.MainActivity;
 import com.fenrotro.app.ui.activity.OtpVerification;
 import com.fenrotro.app.ui.activity.Splash;
 import com.fenrotro.app.util.AppUtils;
-import com.fenrotro.server.FakeServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -40,9 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -77,18 +71,12 @@ public class StartFlowTest extends AppTestBase {
     /** Serves a copy of the data file with these config and first config item fields, then starts Splash. */
     private Splash splashWith(String config, String item) throws Exception {
         JsonParser parser = new JsonParser();
-        JsonObject data = parser.parse(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), UTF_8)).getAsJsonObject();
-        JsonObject served = data.getAsJsonObject("config");
-        JsonObject first = served.getAsJsonArray("data").get(0).getAsJsonObject();
-        parser.parse(config).getAsJsonObject().entrySet().forEach(e -> served.add(e.getKey(), e.getValue()));
-        parser.parse(item).getAsJsonObject().entrySet().forEach(e -> first.add(e.getKey(), e.getValue()));
-        Path file = Files.createTempFile("server-data", ".json");
-        Files.write(file, data.toString().getBytes(UTF_8));
-        server.stop();
-        System.setProperty("fakeserver.data", file.toString());
-        server = FakeServer.start(0);
-        System.clearProperty("fakeserver.data");
-        ApiConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        serveData(data -> {
+            JsonObject served = data.getAsJsonObject("config");
+            JsonObject first = served.getAsJsonArray("data").get(0).getAsJsonObject();
+            parser.parse(config).getAsJsonObject().entrySet().forEach(e -> served.add(e.getKey(), e.getValue()));
+            parser.parse(item).getAsJsonObject().entrySet().forEach(e -> first.add(e.getKey(), e.getValue()));
+        });
         return Robolectric.buildActivity(Splash.class).setup().get();
     }
 
