@@ -76,8 +76,4 @@ public class Fragment {
     public View getView() {
         return mView;
     }
-
-    public final boolean isAdded() {
-        return mManager != null && mManager.mAdded.contains(this);
-    }
 }

@@ -15,17 +15,13 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs);
     }
 
+    // No animation is played: the drawable shows, or a placeholder for 0.
     public void setAnimation(int resId) {
         if (resId != 0) {
             setImageResource(resId);
         } else {
-            setAnimation("");
+            setImageDrawable(new ColorDrawable(0xFFFFC107));
         }
-    }
-
-    // No animation file is read: a placeholder shows.
-    public void setAnimation(String assetName) {
-        setImageDrawable(new ColorDrawable(0xFFFFC107));
     }
 
     public void setImageAssetsFolder(String folder) {

@@ -7,9 +7,4 @@ public final class MaxAd {
     public MaxAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
-
-    @Override
-    public String toString() {
-        return "MaxAd{adUnitId=" + adUnitId + "}";
-    }
 }

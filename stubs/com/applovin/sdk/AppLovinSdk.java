@@ -7,7 +7,6 @@ import android.os.Looper;
 
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
-    private String mediationProvider;
     private boolean initialized;
 
     public static synchronized AppLovinSdk getInstance(Context context) {
@@ -16,7 +15,6 @@ public final class AppLovinSdk {
     }
 
     public void setMediationProvider(String provider) {
-        mediationProvider = provider;
     }
 
     public boolean isInitialized() {
@@ -26,7 +24,7 @@ public final class AppLovinSdk {
     public void initializeSdk(SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             initialized = true;
-            if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration(mediationProvider));
+            if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration());
         });
     }
 

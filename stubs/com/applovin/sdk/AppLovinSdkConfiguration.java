@@ -2,9 +2,4 @@
 package com.applovin.sdk;
 
 public final class AppLovinSdkConfiguration {
-    public final String mediationProvider;
-
-    AppLovinSdkConfiguration(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
-    }
 }

@@ -25,21 +25,6 @@ public final class AudienceNetworkAds {
     }
 
     public static final class InitResult {
-        private final boolean success;
-        private final String message;
-
-        InitResult(boolean success, String message) {
-            this.success = success;
-            this.message = message;
-        }
-
-        public boolean isSuccess() {
-            return success;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 
     public static final class InitSettingsBuilder {
@@ -52,9 +37,8 @@ public final class AudienceNetworkAds {
 
         public void initialize() {
             new Handler(Looper.getMainLooper()).post(() -> {
-                boolean already = initialized;
                 initialized = true;
-                if (listener != null) listener.onInitialized(new InitResult(true, already ? "Already initialized" : "Initialized"));
+                if (listener != null) listener.onInitialized(new InitResult());
             });
         }
     }

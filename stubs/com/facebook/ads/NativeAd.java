@@ -17,7 +17,7 @@ public final class NativeAd implements Ad {
     public void loadAd(NativeAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AdError(1001, "No fill"));
+                listener.onError(this, new AdError());
                 return;
             }
             headline = "Test ad (" + placementId + ")";

@@ -53,7 +53,7 @@ public final class MaxRewardedAd {
             listener.onAdDisplayed(ad);
             listener.onRewardedVideoStarted(ad);
             listener.onRewardedVideoCompleted(ad);
-            listener.onUserRewarded(ad, new MaxReward(1, "Reward"));
+            listener.onUserRewarded(ad, new MaxReward());
             listener.onAdHidden(ad);
         });
     }

@@ -1,12 +1,9 @@
-// Stand-in for Glide's obfuscated ObjectKey `d`.
+// Stand-in for Glide's obfuscated ObjectKey `d` (never compared here).
 package com.bumptech.glide.signature;
 
 import com.bumptech.glide.load.i;
 
 public final class d implements i {
-    private final Object mObject;
-
     public d(Object object) {
-        mObject = object;
     }
 }

@@ -2,9 +2,4 @@
 package com.google.android.datatransport;
 
 public final class b {
-    public final String name;
-
-    public b(String name) {
-        this.name = name;
-    }
 }

@@ -10,9 +10,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 public class StartAppAd extends Ad {
-    private static boolean splashDisabled;
     private VideoListener videoListener;
-    private AdMode mode;
 
     public enum AdMode { REWARDED_VIDEO }
 
@@ -20,7 +18,6 @@ public class StartAppAd extends Ad {
     }
 
     public static void disableSplash() {
-        splashDisabled = true;
     }
 
     public void setVideoListener(VideoListener listener) {
@@ -28,7 +25,6 @@ public class StartAppAd extends Ad {
     }
 
     public void loadAd(AdMode adMode, AdEventListener listener) {
-        mode = adMode;
         new Handler(Looper.getMainLooper()).post(() -> {
             ready = StartAppSDK.isInitialized();
             if (listener == null) return;
@@ -41,7 +37,7 @@ public class StartAppAd extends Ad {
         if (!ready) return false;
         ready = false;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (mode == AdMode.REWARDED_VIDEO && videoListener != null) videoListener.onVideoCompleted();
+            if (videoListener != null) videoListener.onVideoCompleted();
         });
         return true;
     }

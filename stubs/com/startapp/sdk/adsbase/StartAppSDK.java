@@ -5,8 +5,6 @@ import android.content.Context;
 
 public final class StartAppSDK {
     private static String appId;
-    private static boolean testAds;
-    private static boolean consent;
 
     public static void init(Context context, String id, boolean returnAds) {
         appId = id;
@@ -18,10 +16,8 @@ public final class StartAppSDK {
     }
 
     public static void setTestAdsEnabled(boolean enabled) {
-        testAds = enabled;
     }
 
     public static void setUserConsent(Context context, String type, long timestamp, boolean given) {
-        consent = given;
     }
 }

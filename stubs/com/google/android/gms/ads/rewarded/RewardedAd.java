@@ -41,7 +41,7 @@ public final class RewardedAd {
             shown = true;
             cb.onAdShowedFullScreenContent();
             cb.onAdImpression();
-            listener.onUserEarnedReward(new RewardItem(1, "Reward"));
+            listener.onUserEarnedReward(new RewardItem());
             cb.onAdDismissedFullScreenContent();
         });
     }

@@ -2,10 +2,7 @@
 package com.google.android.play.core.assetpacks;
 
 public final class a extends Exception {
-    public final int errorCode;
-
     public a(int errorCode, int kind) {
         super("Review error " + errorCode + " (request " + kind + ")");
-        this.errorCode = errorCode;
     }
 }

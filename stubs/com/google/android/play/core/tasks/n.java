@@ -8,13 +8,11 @@ import java.util.List;
 public final class n<T> {
     private final List<a> listeners = new ArrayList<>();
     private boolean complete;
-    private Exception exception;
 
     /** Completes the task with an exception. */
     public void d(Exception error) {
         if (complete) throw new IllegalStateException("Task is already complete");
         complete = true;
-        exception = error;
         for (a listener : new ArrayList<>(listeners)) listener.a(this);
         listeners.clear();
     }
@@ -24,13 +22,5 @@ public final class n<T> {
         if (complete) listener.a(this);
         else listeners.add(listener);
         return this;
-    }
-
-    public boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
-    public Exception getException() {
-        return exception;
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class r {
-    public static final b f = new b("proto");
+    public static final b f = new b();
     public final Map<String, Long> dropped = new HashMap<>();
 
     public void j(long count, c.a reason, String logSource) {
