@@ -1,46 +1,43 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd: any non-empty unit id fills; a shown
-// ad is dismissed at once. Results arrive on the main looper.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: plays like the RewardedAd stand-in
+// (any non-empty unit id fills; a shown ad is dismissed at once), without paying a reward.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class InterstitialAd {
-    private FullScreenContentCallback callback;
-    private boolean shown;
+    private final RewardedAd ad;
+
+    private InterstitialAd(RewardedAd ad) {
+        this.ad = ad;
+    }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
-            } else {
-                loadCallback.onAdLoaded(new InterstitialAd());
+        RewardedAd.load(context, adUnitId, request, new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd rewardedAd) {
+                loadCallback.onAdLoaded(new InterstitialAd(rewardedAd));
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                loadCallback.onAdFailedToLoad(loadAdError);
             }
         });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
+        ad.setFullScreenContentCallback(callback);
     }
 
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback cb = callback != null ? callback : new FullScreenContentCallback() { };
-            if (shown) {
-                cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
-                return;
-            }
-            shown = true;
-            cb.onAdShowedFullScreenContent();
-            cb.onAdImpression();
-            cb.onAdDismissedFullScreenContent();
+        ad.show(activity, reward -> {
         });
     }
 }
