@@ -1,21 +1,11 @@
-// Stand-in for Play Core's review-flow request (shrunk under this name), run by the review
-// service. No review service answers here, so the request fails its task.
+// Stand-in for Play Core's review-flow request (shrunk under this name). No review service runs
+// it here (review.g.a is null), so it carries nothing.
 package com.google.android.play.core.assetpacks;
 
 import com.google.android.play.core.review.g;
 import com.google.android.play.core.tasks.j;
 
-public final class i implements Runnable {
-    private final j source;
-    private final int kind;
-
+public final class i {
     public i(g manager, j source, j result, int kind) {
-        this.source = source;
-        this.kind = kind;
-    }
-
-    @Override
-    public void run() {
-        source.a.d(new a(-1, kind));
     }
 }

@@ -18,10 +18,8 @@ public final class g {
         b = context.getPackageName();
     }
 
-    /** The connection to the Play Store's review service. */
-    public static final class Service {
-        public void b(i request, j source) {
-            request.run();
-        }
+    /** The connection to the Play Store's review service (never present here). */
+    public interface Service {
+        void b(i request, j source);
     }
 }
