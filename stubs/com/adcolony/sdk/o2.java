@@ -1,4 +1,4 @@
-// Stand-in for AdColony's controller: options, zones, ads, storage path, logger and network type.
+// Stand-in for AdColony's controller: options, zones, storage path, logger and network type.
 package com.adcolony.sdk;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ public final class o2 {
     public long R = 30000L;
     public boolean z;
     public final Map<String, p> t = new HashMap<>();
-    final Map<String, l> ads = new HashMap<>();
 
     public h s() {
         return options;
