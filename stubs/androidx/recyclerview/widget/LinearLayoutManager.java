@@ -1,16 +1,13 @@
-// Stand-in for androidx LinearLayoutManager: only carries the orientation (1 = vertical) to the RecyclerView stand-in.
+// Stand-in for androidx LinearLayoutManager: the RecyclerView stand-in lists its items one per row.
+// The app only asks for vertical lists (orientation 1), so the orientation is not kept.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    final int mOrientation;
-
     public LinearLayoutManager(Context context) {
-        this(1);
     }
 
     public LinearLayoutManager(int orientation) {
-        mOrientation = orientation;
     }
 }

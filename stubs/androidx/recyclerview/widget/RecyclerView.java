@@ -33,8 +33,6 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(LayoutManager layout) {
         mLayout = layout;
-        setOrientation(layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).mOrientation == 0
-                ? HORIZONTAL : VERTICAL);
         rebuild();
     }
 
