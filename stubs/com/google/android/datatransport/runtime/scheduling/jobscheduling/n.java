@@ -4,9 +4,5 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import com.google.android.datatransport.runtime.scheduling.persistence.r;
 
 public final class n {
-    public final r i;
-
-    public n(r store) {
-        i = store;
-    }
+    public r i;
 }
