@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.Offer;
@@ -22,15 +20,11 @@ import com.fenrotro.app.util.SharedState;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
  * Articles still to read (request type 8); a row opens it in WebviewActivity, and a credited one
  * (WebviewCallback sets SharedState.isRefreshing) leaves the list on return.
  */
-public class WeburlActivity extends AppCompatActivity implements ItemClickListener, Callback<List<Offer>> {
+public class WeburlActivity extends AppCompatActivity implements ItemClickListener {
     public final List<Offer> articles = new ArrayList<>();
     public RewardAdapter2 adapter;
 
@@ -40,13 +34,10 @@ public class WeburlActivity extends AppCompatActivity implements ItemClickListen
         setContentView(R.layout.activity_list);
         ((TextView) findViewById(R.id.toolbar)).setText(R.string.articles);
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 6));
-        RecyclerView list = findViewById(R.id.recyclerView);
-        list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RewardAdapter2(articles, this);
         adapter.clickListener = this;
-        list.setAdapter(adapter);
         ApiClient.getInstance(this).getApi().getArticles(AppUtils.buildRequest("", "", "", "", "", 8, 0,
-                new PrefManager(this).getUserId())).enqueue(this);
+                new PrefManager(this).getUserId())).enqueue(RewardHistoryFragment.showList(getWindow().getDecorView(), articles, adapter));
     }
 
     @Override
@@ -65,19 +56,5 @@ public class WeburlActivity extends AppCompatActivity implements ItemClickListen
             articles.remove(SharedState.pageIndex);
             adapter.notifyDataSetChanged();
         }
-    }
-
-    @Override
-    public void onResponse(Call<List<Offer>> call, Response<List<Offer>> response) {
-        if (response.isSuccessful() && response.body() != null) {
-            articles.addAll(response.body());
-            adapter.notifyDataSetChanged();
-        }
-        RewardHistoryFragment.showList(getWindow().getDecorView(), !articles.isEmpty());
-    }
-
-    @Override
-    public void onFailure(Call<List<Offer>> call, Throwable t) {
-        RewardHistoryFragment.showList(getWindow().getDecorView(), false);
     }
 }

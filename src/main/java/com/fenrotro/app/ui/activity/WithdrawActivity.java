@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.ApiResponse;
@@ -32,10 +30,9 @@ import retrofit2.Response;
 /**
  * Rewards to redeem (request type 14); a row opens the redeem dialog, which sends type 17.
  */
-public class WithdrawActivity extends AppCompatActivity implements Callback<List<RewardResponse.RewardItem>> {
+public class WithdrawActivity extends AppCompatActivity {
     public static int count;
     public final List<RewardResponse.RewardItem> rewards = new ArrayList<>();
-    public RewardAdapter adapter;
     public PrefManager prefManager;
     public AlertDialog dialog;
 
@@ -46,11 +43,8 @@ public class WithdrawActivity extends AppCompatActivity implements Callback<List
         prefManager = new PrefManager(this);
         showBalance();
         findViewById(R.id.back).setOnClickListener(new WithdrawClickListener(this, 0));
-        RecyclerView list = findViewById(R.id.recyclerView);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new RewardAdapter(this, rewards);
-        list.setAdapter(adapter);
-        ApiClient.getInstance(this).getApi().getRewards(AppUtils.buildRequest("", "", "", "", "", 14, 0, prefManager.getUserId())).enqueue(this);
+        ApiClient.getInstance(this).getApi().getRewards(AppUtils.buildRequest("", "", "", "", "", 14, 0, prefManager.getUserId()))
+                .enqueue(RewardHistoryFragment.showList(getWindow().getDecorView(), rewards, new RewardAdapter(this, rewards)));
     }
 
     /** The toolbar shows the saved balance beside the title. */
@@ -91,19 +85,5 @@ public class WithdrawActivity extends AppCompatActivity implements Callback<List
                 }));
         dialog = new AlertDialog.Builder(this).setView(view).create();
         dialog.show();
-    }
-
-    @Override
-    public void onResponse(Call<List<RewardResponse.RewardItem>> call, Response<List<RewardResponse.RewardItem>> response) {
-        if (response.isSuccessful() && response.body() != null) {
-            rewards.addAll(response.body());
-            adapter.notifyDataSetChanged();
-        }
-        RewardHistoryFragment.showList(getWindow().getDecorView(), !rewards.isEmpty());
-    }
-
-    @Override
-    public void onFailure(Call<List<RewardResponse.RewardItem>> call, Throwable t) {
-        RewardHistoryFragment.showList(getWindow().getDecorView(), false);
     }
 }

@@ -26,40 +26,44 @@ import retrofit2.Response;
 /**
  * Second page of CoinsFragment: the user's redemptions (request type 18), newest first.
  */
-public class RewardHistoryFragment extends Fragment implements Callback<List<CoinHistoryItem>> {
-    public final ArrayList<CoinHistoryItem> items = new ArrayList<>();
-    public CoinHistoryAdapter adapter;
-    public View root;
+public class RewardHistoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        root = inflater.inflate(R.layout.fragment_coin_history, container, false);
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new CoinHistoryAdapter(items, getActivity());
-        list.setAdapter(adapter);
+        View root = inflater.inflate(R.layout.fragment_coin_history, container, false);
+        ArrayList<CoinHistoryItem> items = new ArrayList<>();
         ApiClient.getInstance(getActivity()).getApi().getRewardHistory(AppUtils.buildRequest("", "", "", "", "", 18, 0,
-                new PrefManager(getActivity()).getUserId())).enqueue(this);
+                new PrefManager(getActivity()).getUserId())).enqueue(showList(root, items, new CoinHistoryAdapter(items, getActivity())));
         return root;
     }
 
-    @Override
-    public void onResponse(Call<List<CoinHistoryItem>> call, Response<List<CoinHistoryItem>> response) {
-        if (response.isSuccessful() && response.body() != null) {
-            items.addAll(response.body());
-            adapter.notifyDataSetChanged();
-        }
-        showList(root, !items.isEmpty());
-    }
+    /**
+     * Shows adapter in root's recyclerView (a fragment_coin_history list). The returned callback adds a
+     * list reply to items, then ends the loading state: the list, or the empty view.
+     */
+    public static <T> Callback<List<T>> showList(View root, List<T> items, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.setLayoutManager(new LinearLayoutManager(root.getContext()));
+        list.setAdapter(adapter);
+        return new Callback<List<T>>() {
+            @Override
+            public void onResponse(Call<List<T>> call, Response<List<T>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    items.addAll(response.body());
+                    adapter.notifyDataSetChanged();
+                }
+                loaded(!items.isEmpty());
+            }
 
-    @Override
-    public void onFailure(Call<List<CoinHistoryItem>> call, Throwable t) {
-        showList(root, false);
-    }
+            @Override
+            public void onFailure(Call<List<T>> call, Throwable t) {
+                loaded(false);
+            }
 
-    /** Ends the loading state of a fragment_coin_history list: the list, or the empty view. */
-    public static void showList(View root, boolean hasItems) {
-        root.findViewById(R.id.shimmer_view_container).setVisibility(View.GONE);
-        root.findViewById(hasItems ? R.id.recyclerView : R.id.no_result).setVisibility(View.VISIBLE);
+            private void loaded(boolean hasItems) {
+                root.findViewById(R.id.shimmer_view_container).setVisibility(View.GONE);
+                root.findViewById(hasItems ? R.id.recyclerView : R.id.no_result).setVisibility(View.VISIBLE);
+            }
+        };
     }
 }
