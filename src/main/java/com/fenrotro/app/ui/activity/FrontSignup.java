@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -63,7 +62,7 @@ public class FrontSignup extends AppCompatActivity {
             dialogText.setText(message);
             dialog.show();
         } else {
-            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+            AppUtils.showMessage(this, message);
         }
     }
 }

@@ -7,11 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.Toast;
 
 import com.fenrotro.app.ui.fragments.CoinsFragment;
 import com.fenrotro.app.ui.fragments.InviteFragment;
 import com.fenrotro.app.ui.fragments.RatingDialogFragment;
+import com.fenrotro.app.util.AppUtils;
 
 /**
  * Shared click handler; mode picks the target's type: 3 OtpVerifyCallback, 4 CoinsFragment,
@@ -41,7 +41,7 @@ public final class InviteCopyClickListener implements View.OnClickListener {
                 InviteFragment fragment = (InviteFragment) target;
                 ClipboardManager clipboard = (ClipboardManager) fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("referral code", fragment.prefs.getString("referid")));
-                Toast.makeText(fragment.getActivity(), "Referral code copied", Toast.LENGTH_SHORT).show();
+                AppUtils.showMessage(fragment.getActivity(), "Referral code copied");
                 return;
             }
             case 6: {

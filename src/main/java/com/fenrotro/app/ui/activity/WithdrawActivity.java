@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,7 +75,7 @@ public class WithdrawActivity extends AppCompatActivity {
                             showBalance();
                             dialog.dismiss();
                         }
-                        Toast.makeText(WithdrawActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        AppUtils.showMessage(WithdrawActivity.this, response.body().getMessage());
                     }
 
                     @Override
