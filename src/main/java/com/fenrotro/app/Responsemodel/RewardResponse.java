@@ -6,7 +6,7 @@ package com.fenrotro.app.Responsemodel;
 public class RewardResponse {
 
     /**
-     * A reward that can be redeemed for price coins.
+     * A reward to redeem; the currency label gives its price in coins (the server keeps the price).
      */
     public static class RewardItem {
         private String id;
@@ -14,7 +14,6 @@ public class RewardResponse {
         private String image;
         private String description;
         private String currency;
-        private int price;
 
         public String getId() {
             return id;
@@ -34,10 +33,6 @@ public class RewardResponse {
 
         public String getCurrency() {
             return currency;
-        }
-
-        public int getPrice() {
-            return price;
         }
     }
 }

@@ -16,13 +16,12 @@ import com.fenrotro.app.databinding.BannerBinding;
  * About and contact text with a back button (ButtonClickListener 1).
  */
 public class AboutusActivity extends AppCompatActivity {
-    public BannerBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aboutus);
-        binding = new BannerBinding((RelativeLayout) findViewById(R.id.root), (ImageView) findViewById(R.id.image),
+        BannerBinding binding = new BannerBinding((RelativeLayout) findViewById(R.id.root), (ImageView) findViewById(R.id.image),
                 (AppCompatButton) findViewById(R.id.back), (TextView) findViewById(R.id.text));
         binding.button.setOnClickListener(new ButtonClickListener(this, 1));
     }

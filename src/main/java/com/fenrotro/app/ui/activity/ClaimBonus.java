@@ -23,7 +23,6 @@ import com.fenrotro.app.util.PrefManager;
 public class ClaimBonus extends AppCompatActivity {
     public Context context;
     public PrefManager prefManager;
-    public CardBinding binding;
     public EditText codeInput;
     public AlertDialog progressDialog;
 
@@ -41,7 +40,7 @@ public class ClaimBonus extends AppCompatActivity {
         prefManager = new PrefManager(this);
         ((TextView) findViewById(R.id.toolbar)).setText(R.string.claim_bonus);
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
-        binding = new CardBinding((ConstraintLayout) findViewById(R.id.card), (ImageView) findViewById(R.id.image),
+        CardBinding binding = new CardBinding((ConstraintLayout) findViewById(R.id.card), (ImageView) findViewById(R.id.image),
                 (AppCompatButton) findViewById(R.id.claim), (EditText) findViewById(R.id.code));
         codeInput = binding.editText;
         binding.button.setOnClickListener(new ClickDispatcher(this, 2));

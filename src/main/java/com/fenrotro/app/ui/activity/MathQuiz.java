@@ -47,11 +47,9 @@ public class MathQuiz extends AppCompatActivity {
         answer = findViewById(R.id.answer);
         ((TextView) findViewById(R.id.toolbar)).setText(R.string.quiz);
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.submit).setOnClickListener(v -> {
-            answered = true;
-            ApiClient.getInstance(this).getApi().quizAnswer(AppUtils.buildRequest(question.getText().toString(),
-                    answer.getText().toString().trim(), "", "", "", 10, 0, prefManager.getUserId())).enqueue(new MathQuizAnswerCallback(this));
-        });
+        findViewById(R.id.submit).setOnClickListener(v -> ApiClient.getInstance(this).getApi().quizAnswer(AppUtils.buildRequest(
+                question.getText().toString(), answer.getText().toString().trim(), "", "", "", 10, 0, prefManager.getUserId()))
+                .enqueue(new MathQuizAnswerCallback(this)));
         nextQuestion();
         ApiClient.getInstance(this).getApi().quizScore(AppUtils.buildRequest("", "", "", "", "", 4, 0, prefManager.getUserId()))
                 .enqueue(new MathQuizScoreCallback(this));

@@ -21,14 +21,13 @@ public class PlayGames extends AppCompatActivity {
     public PrefManager prefManager;
     public com.ankushgrover.hourglass.b loader;
     public SkeletonLoadingView loadingView;
-    public String gameId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_games);
         prefManager = new PrefManager(this);
-        gameId = getIntent().getStringExtra("id");
+        String gameId = getIntent().getStringExtra("id");
         loadingView = findViewById(R.id.loading);
         loadingView.startLoading();
         WebView web = findViewById(R.id.web);

@@ -25,7 +25,6 @@ import com.fenrotro.app.util.PrefManager;
  * passed (request type 9, WebviewCallback).
  */
 public class WebviewActivity extends AppCompatActivity {
-    public WebPageBinding binding;
     public PrefManager prefManager;
     public AlertDialog progressDialog;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -36,7 +35,7 @@ public class WebviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_webview);
         prefManager = new PrefManager(this);
         progressDialog = AppUtils.createProgressDialog(this);
-        binding = new WebPageBinding((LinearLayout) findViewById(R.id.root),
+        WebPageBinding binding = new WebPageBinding((LinearLayout) findViewById(R.id.root),
                 (TextView) findViewById(R.id.toolbar), (ProgressBar) findViewById(R.id.progress), (WebView) findViewById(R.id.web));
         binding.titleView.setText(getIntent().getStringExtra("title"));
         binding.webView.getSettings().setJavaScriptEnabled(true);

@@ -9,11 +9,9 @@ import com.google.android.play.core.tasks.n;
  * App class under a shrunk name: the completion listener of HomeFragment2's in-app review request.
  */
 public final class c implements com.google.android.play.core.tasks.a {
-    public final HomeFragment2 fragment;
     public final int kind;
 
     public c(HomeFragment2 fragment, int kind) {
-        this.fragment = fragment;
         this.kind = kind;
     }
 
