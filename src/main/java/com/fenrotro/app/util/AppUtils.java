@@ -26,7 +26,7 @@ import java.util.Locale;
 public final class AppUtils {
 
     /**
-     * Applies the language saved by HomeFragment.changeLanguage to the activity's resources.
+     * Applies the language chosen in HomeFragment's language dialog ("SELECTED_LANGUAGE") to the activity's resources.
      */
     public static void setupActivity(Activity activity) {
         String language = new PrefManager(activity).getString("SELECTED_LANGUAGE");
