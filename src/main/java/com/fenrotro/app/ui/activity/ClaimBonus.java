@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +23,6 @@ import com.fenrotro.app.util.PrefManager;
 public class ClaimBonus extends AppCompatActivity {
     public Context context;
     public PrefManager prefManager;
-    public CardBinding binding;
     public EditText codeInput;
     public AlertDialog progressDialog;
 
@@ -42,7 +40,7 @@ public class ClaimBonus extends AppCompatActivity {
         prefManager = new PrefManager(this);
         ((TextView) findViewById(R.id.toolbar)).setText(R.string.claim_bonus);
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
-        binding = new CardBinding((ConstraintLayout) findViewById(R.id.card), (ImageView) findViewById(R.id.image),
+        CardBinding binding = new CardBinding((ConstraintLayout) findViewById(R.id.card), (ImageView) findViewById(R.id.image),
                 (AppCompatButton) findViewById(R.id.claim), (EditText) findViewById(R.id.code));
         codeInput = binding.editText;
         binding.button.setOnClickListener(new ClickDispatcher(this, 2));
@@ -54,6 +52,6 @@ public class ClaimBonus extends AppCompatActivity {
     }
 
     public void showMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        AppUtils.showMessage(this, message);
     }
 }
