@@ -56,8 +56,8 @@ public class FakeServer implements HttpHandler {
         List<Entry> history = new ArrayList<>(), redemptions = new ArrayList<>();
     }
 
-    private static final Pattern SUM = Pattern.compile("\\s*(-?\\d+)\\s*([-+*])\\s*(-?\\d+)\\s*");
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Pattern SUM = Pattern.compile("\\s*(\\d+)\\s*\\+\\s*(\\d+)\\s*");
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final JsonObject data;
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -78,7 +78,7 @@ public class FakeServer implements HttpHandler {
     /** Loads the data file (system property fakeserver.data, default stubs/server-data.json) and listens on 127.0.0.1:port (0 = any free port). */
     public static FakeServer start(int port) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(System.getProperty("fakeserver.data", "stubs/server-data.json")), StandardCharsets.UTF_8)) {
-            FakeServer s = new FakeServer(new Gson().fromJson(r, JsonObject.class));
+            FakeServer s = new FakeServer(GSON.fromJson(r, JsonObject.class));
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             s.http.createContext("/", s);
             s.http.start();
@@ -107,7 +107,7 @@ public class FakeServer implements HttpHandler {
         } catch (RuntimeException e) {
             reply = refuse("Bad request: " + e.getMessage());
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -119,6 +119,7 @@ public class FakeServer implements HttpHandler {
         String path = ex.getRequestURI().getPath();
         path = path.contains("api/") ? path.substring(path.indexOf("api/")) : path;
         Map<String, String> form = parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        User caller = byToken(ex.getRequestHeaders().getFirst("Authorization"));
         switch (path) {
             case "api/config":
                 return data.get("config");
@@ -134,15 +135,14 @@ public class FakeServer implements HttpHandler {
                 return r;
             }
             case "api/tiles":
-                return tiles(byToken(ex.getRequestHeaders().getFirst("Authorization")));
+                return tiles(caller);
             case "api/otp/send":
                 return sendOtp(form.getOrDefault("email", ""));
             case "api/otp/verify":
                 return verifyOtp(form.getOrDefault("email", ""), form.getOrDefault("otp", ""));
             case "api/request": {
-                JsonObject req = gson.fromJson(form.getOrDefault("data", "{}"), JsonObject.class);
-                User u = byToken(ex.getRequestHeaders().getFirst("Authorization"));
-                return request(req, u != null ? u : users.get(str(req, "user_id")));
+                JsonObject req = GSON.fromJson(form.getOrDefault("data", "{}"), JsonObject.class);
+                return request(req, caller != null ? caller : users.get(str(req, "user_id")));
             }
             default:
                 return refuse("Unknown endpoint " + path);
@@ -158,18 +158,18 @@ public class FakeServer implements HttpHandler {
             case 20: return signup(p1, p2, p3, str(req, "p4"), str(req, "p5"));
             case 21: {
                 User s = byEmail(p1);
-                return s != null && s.password.equals(p2) ? login(s, "Welcome back, " + s.name) : refuse("Invalid email or password");
+                return s != null && s.password.equals(p2) ? login(s) : refuse("Invalid email or password");
             }
             case 22: {
-                User s = byEmail(p1);
-                if (s == null || p2.isEmpty() || !p2.equals(otps.get(s.email))) return refuse("Invalid or expired code");
+                User s = byOtp(p1, p2);
+                if (s == null) return refuse("Invalid or expired code");
                 otps.remove(s.email);
                 s.password = p3;
                 return ok(null, "Password updated");
             }
             case 23:
                 for (User s : users.values()) {
-                    if (p1.equals(s.token) || p1.equals(encodedToken(s))) return login(s, "Welcome back, " + s.name);
+                    if (p1.equals(encodedToken(s))) return login(s);
                 }
                 return refuse("Session expired, please sign in");
             case 14: return data.get("rewards");
@@ -178,22 +178,22 @@ public class FakeServer implements HttpHandler {
         }
         if (u == null) return type == 5 || type == 6 || type == 8 || type == 12 || type == 18 ? new JsonArray() : refuse("Unknown user");
         today(u);
-        JsonObject limits = data.getAsJsonObject("limits"), bonus = data.getAsJsonObject("bonus");
+        JsonObject bonus = data.getAsJsonObject("bonus");
         switch (type) {
-            case 1: return score(limits.get("spins").getAsInt(), u.spins);
+            case 1: return score(limit("spins"), u.spins);
             case 2: {
                 JsonArray prizes = data.getAsJsonArray("spinPrizes");
-                if (u.spins >= limits.get("spins").getAsInt()) return refuse("No spins left today");
+                if (u.spins >= limit("spins")) return refuse("No spins left today");
                 if (id < 1 || id > prizes.size()) return refuse("Invalid spin");
                 u.spins++;
                 return credit(u, "Spin wheel", prizes.get(id - 1).getAsInt());
             }
             case 3: {
-                if (LocalDate.now().toString().equals(u.dailyOn)) return refuse("Daily reward already claimed today");
-                u.dailyOn = LocalDate.now().toString();
+                if (u.day.equals(u.dailyOn)) return refuse("Daily reward already claimed today");
+                u.dailyOn = u.day;
                 return credit(u, "Daily reward", bonus.get("daily").getAsInt());
             }
-            case 4: return score(limits.get("quiz").getAsInt(), u.quiz);
+            case 4: return score(limit("quiz"), u.quiz);
             case 5: return remaining(u, "offers", "o");
             case 6: return remaining(u, "videos", "v");
             case 8: return remaining(u, "articles", "a");
@@ -201,16 +201,14 @@ public class FakeServer implements HttpHandler {
             case 9: return once(u, "articles", "a", id, "coins", "Article already credited");
             case 11: return once(u, "offers", "o", id, "appCoins", "Offer already claimed");
             case 10: {
-                if (u.quiz >= limits.get("quiz").getAsInt()) return refuse("No quiz questions left today");
+                if (u.quiz >= limit("quiz")) return refuse("No quiz questions left today");
                 Matcher m = SUM.matcher(p1);
                 if (!m.matches()) return refuse("Invalid question");
-                long a = Long.parseLong(m.group(1)), b = Long.parseLong(m.group(3));
-                long answer = m.group(2).equals("+") ? a + b : m.group(2).equals("-") ? a - b : a * b;
-                if (!String.valueOf(answer).equals(p2.trim())) return refuse("Wrong answer");
+                if (!String.valueOf(Long.parseLong(m.group(1)) + Long.parseLong(m.group(2))).equals(p2.trim())) return refuse("Wrong answer");
                 u.quiz++;
                 return credit(u, "Math quiz", bonus.get("quiz").getAsInt());
             }
-            case 12: return gson.toJsonTree(u.history);
+            case 12: return GSON.toJsonTree(u.history);
             case 13: {
                 JsonObject game = find("games", id);
                 if (game == null) return refuse("Unknown game");
@@ -234,7 +232,7 @@ public class FakeServer implements HttpHandler {
                 u.redemptions.add(0, new Entry(title, -price));
                 return credit(u, "Redeem: " + title, -price);
             }
-            case 18: return gson.toJsonTree(u.redemptions);
+            case 18: return GSON.toJsonTree(u.redemptions);
             case 19: {
                 String code = p1.isEmpty() ? u.friendCode : p1;
                 if (u.bonusClaimed) return refuse("Referral bonus already claimed");
@@ -269,8 +267,8 @@ public class FakeServer implements HttpHandler {
     }
 
     private JsonElement verifyOtp(String email, String code) {
-        User u = byEmail(email);
-        if (u == null || code.isEmpty() || !code.equals(otps.get(u.email))) return refuse("Invalid or expired code");
+        User u = byOtp(email, code);
+        if (u == null) return refuse("Invalid or expired code");
         u.emailVerified = true;
         return ok(null, "Code verified");
     }
@@ -279,10 +277,8 @@ public class FakeServer implements HttpHandler {
     private JsonElement tiles(User u) {
         if (u == null) return refuse("Unknown user");
         today(u);
-        JsonObject limits = data.getAsJsonObject("limits");
-        boolean[] hide = {LocalDate.now().toString().equals(u.dailyOn), u.spins >= limits.get("spins").getAsInt(),
-                remaining(u, "articles", "a").size() == 0, remaining(u, "videos", "v").size() == 0,
-                remaining(u, "offers", "o").size() == 0, false, u.quiz >= limits.get("quiz").getAsInt()};
+        boolean[] hide = {u.day.equals(u.dailyOn), u.spins >= limit("spins"), remaining(u, "articles", "a").size() == 0,
+                remaining(u, "videos", "v").size() == 0, remaining(u, "offers", "o").size() == 0, false, u.quiz >= limit("quiz")};
         JsonArray items = new JsonArray();
         for (boolean h : hide) {
             JsonObject item = new JsonObject();
@@ -320,7 +316,11 @@ public class FakeServer implements HttpHandler {
         return sb.toString();
     }
 
-    /** Starts a new day's spin and quiz counts. */
+    private int limit(String key) {
+        return data.getAsJsonObject("limits").get(key).getAsInt();
+    }
+
+    /** Starts a new day's spin and quiz counts; u.day is today after it. */
     private static void today(User u) {
         String day = LocalDate.now().toString();
         if (!day.equals(u.day)) {
@@ -350,9 +350,15 @@ public class FakeServer implements HttpHandler {
         return null;
     }
 
+    /** The user whose emailed code this is, or null. */
+    private User byOtp(String email, String code) {
+        User u = byEmail(email);
+        return u != null && code.equals(otps.get(u.email)) ? u : null;
+    }
+
     private User byReferCode(String code) {
         for (User u : users.values()) {
-            if (code != null && u.referCode != null && u.referCode.equalsIgnoreCase(code.trim())) return u;
+            if (u.referCode.equalsIgnoreCase(code.trim())) return u;
         }
         return null;
     }
@@ -394,8 +400,8 @@ public class FakeServer implements HttpHandler {
         return r;
     }
 
-    private JsonObject login(User u, String message) {
-        JsonObject r = ok(u, message);
+    private JsonObject login(User u) {
+        JsonObject r = ok(u, "Welcome back, " + u.name);
         r.addProperty("token", encodedToken(u));
         JsonObject user = new JsonObject();
         user.addProperty("id", u.id);
