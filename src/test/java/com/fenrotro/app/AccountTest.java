@@ -49,10 +49,6 @@ public class AccountTest extends AppTestBase {
         return ((ViewGroup) main.findViewById(R.id.container)).getChildAt(0);
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private void click(View root, int id) {
         root.findViewById(id).performClick();
     }
@@ -67,16 +63,9 @@ public class AccountTest extends AppTestBase {
         return shown().findViewById(R.id.translate) != null;
     }
 
-    private String request(int type, int id) {
-        return AppUtils.buildRequest("", "", "", "", "", type, id, prefs.getUserId());
-    }
-
     /** The seeded demo user (500 coins), logged in as on a returning start. */
     private void logInDemo() throws Exception {
-        prefs.setString("token", api().signin(AppUtils.buildRequest("demo@example.com", "demo1234", "", "", "", 21, 0, ""))
-                .execute().body().getToken());
-        prefs.setBoolean("login", true);
-        nextStarted(Robolectric.buildActivity(Splash.class).setup().get());
+        logInAs("demo@example.com", "demo1234");
     }
 
     /** Opens Profile, then History: the CoinsFragment page (0 coins, 1 rewards) list. */
@@ -96,9 +85,9 @@ public class AccountTest extends AppTestBase {
         assertEquals("   5550100", text(p, R.id.phone));
         assertEquals("500", text(p, R.id.coin));
         click(p, R.id.cv_about);
-        assertEquals(AboutusActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpens(main, AboutusActivity.class);
         click(p, R.id.cv_contact);
-        assertEquals(AboutusActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpens(main, AboutusActivity.class);
         AboutusActivity about = Robolectric.buildActivity(AboutusActivity.class).setup().get();
         click(about.getWindow().getDecorView(), R.id.back);
         assertTrue(about.isFinishing());
@@ -111,7 +100,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https://example.com/privacy", privacy.getDataString());
         click(p, R.id.cv_reward);
-        assertEquals(WithdrawActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpens(main, WithdrawActivity.class);
         click(p, R.id.cv_history);
         assertNotNull(shown().findViewById(R.id.tablayout));
         main.onBackPressed();
@@ -131,12 +120,11 @@ public class AccountTest extends AppTestBase {
         assertTrue(prefs.getBoolean("login"));
         click(p, R.id.cv_logout);
         dialog.findViewById(R.id.yes).performClick();
-        assertEquals(FrontLogin.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpens(main, FrontLogin.class);
         assertTrue(main.isFinishing());
         assertEquals("", prefs.getUserId());
         assertFalse(prefs.getBoolean("login"));
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        assertEquals(IntroActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertOpens(Robolectric.buildActivity(Splash.class).setup().get(), IntroActivity.class);
     }
 
     @Test
@@ -150,10 +138,9 @@ public class AccountTest extends AppTestBase {
         assertEquals(app.getString(R.string.are_you_sure_you_want_to_delete), title.getText().toString());
         assertEquals(Color.RED, title.getCurrentTextColor());
         dialog.findViewById(R.id.yes).performClick();
-        assertEquals(FrontLogin.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpens(main, FrontLogin.class);
         assertEquals("", prefs.getUserId());
-        assertNotEquals(201, api().signin(AppUtils.buildRequest("del@example.com", "secret1", "", "", "", 21, 0, ""))
-                .execute().body().getCode());
+        assertNotEquals(201, signIn("del@example.com", "secret1").getCode());
     }
 
     @Test
@@ -165,7 +152,7 @@ public class AccountTest extends AppTestBase {
         api().sendRequest(request(16, 0)).execute(); // already deleted, e.g. from another phone
         click(p, R.id.cv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        waitUntil(() -> "Something went wrong!!".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("Something went wrong!!");
         assertFalse(main.isFinishing());
         assertEquals(id, prefs.getUserId());
     }
@@ -230,7 +217,7 @@ public class AccountTest extends AppTestBase {
         String body = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body.contains(code) && body.contains("details?id=com.fenrotro.app"));
         click(v, R.id.claimbonus);
-        assertEquals(ClaimBonus.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpens(main, ClaimBonus.class);
         prefs.setInt("from_refer", 1);
         click(main.getWindow().getDecorView(), R.id.nav_invite);
         assertEquals(View.GONE, shown().findViewById(R.id.claimbonus).getVisibility());
@@ -248,7 +235,7 @@ public class AccountTest extends AppTestBase {
         AlertDialog dialog = w.dialog;
         ((EditText) dialog.findViewById(R.id.input)).setText("me@pay.me");
         dialog.findViewById(R.id.submit).performClick();
-        waitUntil(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("Insufficient balance");
         assertTrue(dialog.isShowing());
         assertEquals(500, prefs.getInt("wallet"));
         dialog.findViewById(R.id.cancel).performClick();

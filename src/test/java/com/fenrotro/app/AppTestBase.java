@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fenrotro.app.Responsemodel.ApiResponse;
 import com.fenrotro.app.restApi.ApiClient;
@@ -26,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,8 +52,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        server = FakeServer.start(0);
-        ApiConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        serve();
         app = RuntimeEnvironment.getApplication();
         prefs = new PrefManager(app);
         SharedState.rewardItems.clear();
@@ -64,8 +68,12 @@ public abstract class AppTestBase {
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         server.stop();
         System.setProperty("fakeserver.data", file.toString());
-        server = FakeServer.start(0);
+        serve();
         System.clearProperty("fakeserver.data");
+    }
+
+    private void serve() throws Exception {
+        server = FakeServer.start(0);
         ApiConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/";
     }
 
@@ -103,20 +111,56 @@ public abstract class AppTestBase {
         return next[0];
     }
 
-    protected ApiResponse signUp(String name, String email, String password, String friendCode) throws Exception {
-        return api().signup(AppUtils.buildRequest(name, email, "5550100", password, friendCode, 20, 0, "")).execute().body();
+    protected void assertOpens(Activity from, Class<?> to) {
+        assertEquals(to.getName(), nextStarted(from).getComponent().getClassName());
     }
 
-    /**
-     * Signs a new user up and in, then lets Splash log the saved token in (SplashLoginCallback saves
-     * the user) as on a returning start; it opens MainActivity.
-     */
-    protected void logIn(String email) throws Exception {
-        signUp("Test User", email, "secret1", "");
-        ApiResponse reply = api().signin(AppUtils.buildRequest(email, "secret1", "", "", "", 21, 0, "")).execute().body();
-        prefs.setString("token", reply.getToken());
+    protected void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains(text));
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    /** A typed request (no p1..p5) for the saved user. */
+    protected String request(int type, int id) {
+        return AppUtils.buildRequest("", "", "", "", "", type, id, prefs.getUserId());
+    }
+
+    protected void signUp(String name, String email, String password) throws Exception {
+        api().signup(AppUtils.buildRequest(name, email, "5550100", password, "", 20, 0, "")).execute();
+    }
+
+    protected ApiResponse signIn(String email, String password) throws Exception {
+        return api().signin(AppUtils.buildRequest(email, password, "", "", "", 21, 0, "")).execute().body();
+    }
+
+    /** Saves the user's login token and lets Splash log it in (SplashLoginCallback saves the user), as on a returning start. */
+    protected void logInAs(String email, String password) throws Exception {
+        prefs.setString("token", signIn(email, password).getToken());
         prefs.setBoolean("login", true);
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertOpens(Robolectric.buildActivity(Splash.class).setup().get(), MainActivity.class);
+    }
+
+    /** Signs a new user up and logs them in as above. */
+    protected void logIn(String email) throws Exception {
+        signUp("Test User", email, "secret1");
+        logInAs(email, "secret1");
+    }
+
+    /** A new user's MainActivity, in English (no language sheet). */
+    protected ActivityController<MainActivity> home(String email) throws Exception {
+        logIn(email);
+        prefs.setString("SELECTED_LANGUAGE", "en");
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 }

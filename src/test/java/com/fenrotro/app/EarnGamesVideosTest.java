@@ -22,7 +22,6 @@ import com.fenrotro.app.ui.activity.PlayGames;
 import com.fenrotro.app.ui.activity.WeburlActivity;
 import com.fenrotro.app.ui.activity.WebviewActivity;
 import com.fenrotro.app.ui.activity.YTVideoActivity;
-import com.fenrotro.app.util.AppUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Games, videos, articles and app offers, from the home screen through the server stand-in. */
 public class EarnGamesVideosTest extends AppTestBase {
-    private ActivityController<MainActivity> home(String email) throws Exception {
-        logIn(email);
-        return Robolectric.buildActivity(MainActivity.class).setup();
-    }
-
     private RecyclerView list(android.app.Activity a, int id, int rows) {
         RecyclerView list = a.findViewById(id);
         waitUntil(() -> list.getChildCount() == rows);
@@ -45,7 +39,7 @@ public class EarnGamesVideosTest extends AppTestBase {
     }
 
     private static String title(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.tvName)).getText().toString();
+        return text(list.getChildAt(row), R.id.tvName);
     }
 
     private static String toast() {
@@ -109,7 +103,7 @@ public class EarnGamesVideosTest extends AppTestBase {
         // the same video again is refused and the balance stays
         Robolectric.buildActivity(YTVideoActivity.class, watch).setup();
         idleFor(30);
-        waitUntil(() -> "Video already credited".equals(toast()));
+        waitForToast("Video already credited");
         assertEquals(5, prefs.getInt("wallet"));
     }
 
@@ -173,7 +167,7 @@ public class EarnGamesVideosTest extends AppTestBase {
         home.pause().resume();
         Thread.sleep(300);
         idleFor(1);
-        assertEquals(30, api().claimBonus(AppUtils.buildRequest("", "", "", "", "", 15, 0, prefs.getUserId())).execute().body().getBalance());
+        assertEquals(30, api().claimBonus(request(15, 0)).execute().body().getBalance());
     }
 
     @Test

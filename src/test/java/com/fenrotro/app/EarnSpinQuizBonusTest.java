@@ -29,8 +29,7 @@ public class EarnSpinQuizBonusTest extends AppTestBase {
 
     /** Logs in, taps the view on the home screen and starts the screen it opens. */
     private <T extends Activity> T open(String email, int tile, Class<T> screen) throws Exception {
-        logIn(email);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home(email).get();
         main.findViewById(tile).performClick();
         return Robolectric.buildActivity(screen, nextStarted(main)).setup().get();
     }
@@ -85,7 +84,7 @@ public class EarnSpinQuizBonusTest extends AppTestBase {
     }
 
     private String answer(MathQuiz quiz, boolean right) {
-        String[] sum = ((TextView) quiz.findViewById(R.id.question)).getText().toString().split("\\+");
+        String[] sum = text(quiz.findViewById(R.id.question)).split("\\+");
         int value = Integer.parseInt(sum[0]) + Integer.parseInt(sum[1]) + (right ? 0 : 1);
         ((EditText) quiz.findViewById(R.id.answer)).setText(String.valueOf(value));
         return toastAfter(() -> quiz.findViewById(R.id.submit).performClick());

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import com.fenrotro.app.ui.activity.SpinActivity;
 import com.fenrotro.app.ui.activity.Splash;
 import com.fenrotro.app.ui.activity.WeburlActivity;
 import com.fenrotro.app.ui.activity.WithdrawActivity;
-import com.fenrotro.app.util.AppUtils;
 import com.fenrotro.app.util.SharedState;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -56,14 +53,6 @@ public class HomeTest extends AppTestBase {
         return a.findViewById(id);
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private String req(int type) {
-        return AppUtils.buildRequest("", "", "", "", "", type, 1, prefs.getUserId());
-    }
-
     /** The newest shown dialog holding the view id, or null. */
     private Dialog dialog(int id) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -80,8 +69,8 @@ public class HomeTest extends AppTestBase {
     private void opens(int tile, Class<? extends Activity> screen) {
         ShadowLog.clear();
         v(tile).performClick();
-        assertEquals(screen.getName(), nextStarted(a).getComponent().getClassName());
-        waitUntil(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.contains("showed"))); // the helper's interstitial
+        assertOpens(a, screen);
+        waitUntil(() -> logged("Ad showed fullscreen content.")); // the helper's interstitial
     }
 
     @Test
@@ -99,12 +88,12 @@ public class HomeTest extends AppTestBase {
     @Test
     public void refreshShowsAndSavesServerBalance() throws Exception {
         open("ref@x.com", true);
-        api().claimReward(req(3)).execute();
+        api().claimReward(request(3, 1)).execute();
         ImageView refresh = (ImageView) v(R.id.refresh);
         refresh.performClick();
         assertFalse(refresh.isEnabled());
         assertEquals(R.drawable.loading, shadowOf(refresh.getDrawable()).getCreatedFromResId());
-        waitUntil(() -> "Coin Updated".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("Coin Updated");
         assertEquals(R.drawable.ic_baseline_autorenew_24, shadowOf(refresh.getDrawable()).getCreatedFromResId());
         assertEquals("20", text(a.getWindow().getDecorView(), R.id.coins));
         assertEquals(20, prefs.getInt("wallet"));
@@ -120,7 +109,7 @@ public class HomeTest extends AppTestBase {
         sheet.findViewById(R.id.es).performClick();
         assertFalse(sheet.isShowing());
         assertEquals("es", prefs.getString("SELECTED_LANGUAGE"));
-        assertEquals(Splash.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertOpens(a, Splash.class);
         v(R.id.translate).performClick();
         assertTrue(dialog(R.id.es).isShowing());
         assertFalse(sheet == dialog(R.id.es));
@@ -137,10 +126,10 @@ public class HomeTest extends AppTestBase {
             v(R.id.translate).performClick();
             Dialog sheet = dialog(R.id.es);
             View card = sheet.findViewById(cards[i]);
-            assertEquals(a.getString(names[i]), ((TextView) ((ViewGroup) ((ViewGroup) card).getChildAt(0)).getChildAt(0)).getText().toString());
+            assertEquals(a.getString(names[i]), text(((ViewGroup) ((ViewGroup) card).getChildAt(0)).getChildAt(0)));
             card.performClick();
             assertEquals(codes[i], prefs.getString("SELECTED_LANGUAGE"));
-            assertEquals(Splash.class.getName(), nextStarted(a).getComponent().getClassName());
+            assertOpens(a, Splash.class);
             assertFalse(sheet.isShowing());
         }
         prefs.setString("SELECTED_LANGUAGE", "");
@@ -159,8 +148,8 @@ public class HomeTest extends AppTestBase {
     public void tabsAndBackFromPlayZone() throws Exception {
         open("tabs@x.com", true);
         ViewGroup strip = (ViewGroup) ((ViewGroup) v(R.id.tablayout)).getChildAt(0);
-        assertEquals("Top picks", ((TextView) strip.getChildAt(0)).getText().toString());
-        assertEquals("Play zone", ((TextView) strip.getChildAt(1)).getText().toString());
+        assertEquals("Top picks", text(strip.getChildAt(0)));
+        assertEquals("Play zone", text(strip.getChildAt(1)));
         strip.getChildAt(1).performClick();
         assertFalse(v(R.id.lyt_daily).isShown());
         back();
@@ -171,8 +160,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void tilesHideWhatTheUserHasUsedUp() throws Exception {
         logIn("tiles@x.com");
-        api().claimReward(req(3)).execute();
-        for (int i = 0; i < 5; i++) api().spinResult(req(2)).execute();
+        api().claimReward(request(3, 1)).execute();
+        for (int i = 0; i < 5; i++) api().spinResult(request(2, 1)).execute();
         open(null, true);
         assertEquals(View.GONE, v(R.id.lyt_daily).getVisibility());
         assertEquals(View.GONE, v(R.id.lyt_spin).getVisibility());
@@ -207,9 +196,9 @@ public class HomeTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/news", link.getDataString());
         slider.getChildAt(1).performClick();
-        assertEquals(SpinActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertOpens(a, SpinActivity.class);
         slider.getChildAt(3).performClick();
-        assertEquals(WeburlActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertOpens(a, WeburlActivity.class);
         slider.getChildAt(2).performClick();
         assertNotNull(v(R.id.tool));
         a.onBackPressed();
@@ -221,9 +210,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void noSlidesHideTheBannerCard() throws Exception {
         serveData(data -> data.add("sliders", new JsonArray()));
-        logIn("noslide@x.com");
-        prefs.setString("SELECTED_LANGUAGE", "en");
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a = home("noslide@x.com").get();
         waitUntil(() -> v(R.id.cvbanner).getVisibility() == View.GONE);
     }
 
@@ -246,7 +233,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void secondDailyClaimSameDayShowsOops() throws Exception {
         open("again@x.com", true);
-        api().claimReward(req(3)).execute();
+        api().claimReward(request(3, 1)).execute();
         v(R.id.lyt_daily).performClick();
         idleFor(1);
         ctl.pause().resume();
@@ -265,7 +252,7 @@ public class HomeTest extends AppTestBase {
         opens(R.id.lyt_reward, WithdrawActivity.class);
         opens(R.id.lyt_quiz, MathQuiz.class);
         v(R.id.claimbonus).performClick();
-        assertEquals(ClaimBonus.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertOpens(a, ClaimBonus.class);
         v(R.id.layout_coin).performClick();
         assertNotNull(v(R.id.layout_toolbar));
         v(R.id.nav_home).performClick();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
-import com.fenrotro.app.Responsemodel.ApiResponse;
 import com.fenrotro.app.ui.activity.FrontLogin;
 import com.fenrotro.app.ui.activity.FrontSignup;
 import com.fenrotro.app.ui.activity.IntroActivity;
@@ -52,22 +50,6 @@ public class StartFlowTest extends AppTestBase {
         ((TextView) field).setText(text);
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private void assertOpens(Activity from, Class<?> to) {
-        assertEquals(to.getName(), nextStarted(from).getComponent().getClassName());
-    }
-
-    private ApiResponse signIn(String email, String password) throws Exception {
-        return api().signin(AppUtils.buildRequest(email, password, "", "", "", 21, 0, "")).execute().body();
-    }
-
-    private void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Serves a copy of the data file with these config and first config item fields, then starts Splash. */
     private Splash splashWith(String config, String item) throws Exception {
         JsonParser parser = new JsonParser();
@@ -91,9 +73,7 @@ public class StartFlowTest extends AppTestBase {
 
     @Test
     public void returningUserIsLoggedInAgain() throws Exception {
-        prefs.setString("token", signIn("demo@example.com", "demo1234").getToken());
-        prefs.setBoolean("login", true);
-        assertOpens(Robolectric.buildActivity(Splash.class).setup().get(), MainActivity.class);
+        logInAs("demo@example.com", "demo1234");
         assertEquals("Demo User", prefs.getString("name"));
         assertEquals("DEMO01", prefs.getString("referid"));
         assertEquals(500, prefs.getInt("wallet"));
@@ -131,7 +111,7 @@ public class StartFlowTest extends AppTestBase {
 
     @Test
     public void refusedSignUpShowsTheServersMessage() throws Exception {
-        signUp("Eve", "eve@example.com", "pass-1", "");
+        signUp("Eve", "eve@example.com", "pass-1");
         FrontSignup signup = Robolectric.buildActivity(FrontSignup.class).setup().get();
         type(signup.findViewById(R.id.name), "Eve Two");
         type(signup.findViewById(R.id.email), "eve@example.com");
@@ -144,7 +124,7 @@ public class StartFlowTest extends AppTestBase {
 
     @Test
     public void logInLandsOnMainScreen() throws Exception {
-        signUp("Lee", "lee@example.com", "pass-1", "");
+        signUp("Lee", "lee@example.com", "pass-1");
         FrontLogin login = Robolectric.buildActivity(FrontLogin.class).setup().get();
         type(login.findViewById(R.id.email), "lee@example.com");
         type(login.findViewById(R.id.password), "pass-1");
@@ -163,7 +143,7 @@ public class StartFlowTest extends AppTestBase {
         prefs.setBoolean("login", true);
         assertOpens(Robolectric.buildActivity(Splash.class).setup().get(), FrontLogin.class);
 
-        signUp("Lee", "lee@example.com", "pass-1", "");
+        signUp("Lee", "lee@example.com", "pass-1");
         prefs.setBoolean("login", false);
         FrontLogin login = Robolectric.buildActivity(FrontLogin.class).setup().get();
         type(login.findViewById(R.id.email), "lee@example.com");
@@ -182,7 +162,7 @@ public class StartFlowTest extends AppTestBase {
 
     @Test
     public void passwordResetByEmailedCode() throws Exception {
-        signUp("Ann", "ann@example.com", "old-pass", "");
+        signUp("Ann", "ann@example.com", "old-pass");
         FrontLogin login = Robolectric.buildActivity(FrontLogin.class).setup().get();
         type(login.findViewById(R.id.email), "ann@example.com");
         PrintStream out = System.out;
@@ -212,7 +192,7 @@ public class StartFlowTest extends AppTestBase {
 
     @Test
     public void otpNeedsSixCharactersAndAWrongCodeIsCleared() throws Exception {
-        signUp("Ann", "ann@example.com", "old-pass", "");
+        signUp("Ann", "ann@example.com", "old-pass");
         OtpVerification otp = Robolectric.buildActivity(OtpVerification.class,
                 new Intent(app, OtpVerification.class).putExtra("email", "ann@example.com")).setup().get();
         type(otp.findViewById(R.id.otp), "12345");

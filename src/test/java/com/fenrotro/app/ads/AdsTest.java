@@ -26,7 +26,6 @@ import com.fenrotro.app.R;
 import com.fenrotro.app.ui.activity.MainActivity;
 import com.fenrotro.app.ui.activity.Splash;
 import com.fenrotro.app.ui.activity.SpinActivity;
-import com.fenrotro.app.util.AppUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -46,16 +45,9 @@ public class AdsTest extends AppTestBase {
     private ActivityController<MainActivity> main;
 
     private MainActivity home() throws Exception {
-        logIn("ads@example.com");
-        prefs.setString("SELECTED_LANGUAGE", "en");
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = home("ads@example.com");
         idleFor(1);
         return main.get();
-    }
-
-    private static boolean logged(String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) if (item.msg.contains(text)) return true;
-        return false;
     }
 
     private static String texts(View view) {
@@ -144,7 +136,7 @@ public class AdsTest extends AppTestBase {
         MainActivity activity = home();
         ShadowLog.clear();
         activity.findViewById(R.id.lyt_spin).performClick();
-        assertEquals(SpinActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertOpens(activity, SpinActivity.class);
         waitUntil(() -> logged("Ad showed fullscreen content."));
     }
 
@@ -157,7 +149,7 @@ public class AdsTest extends AppTestBase {
         activity.findViewById(R.id.lyt_video).performClick();
         assertEquals(List.of(3, 7), adRows(activity, R.id.recyclerview));
         for (int video = 1; video <= 4; video++) {
-            api().videoCredit(AppUtils.buildRequest("", "", "", "", "", 7, video, prefs.getUserId())).execute();
+            api().videoCredit(request(7, video)).execute();
         }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.layout_coin).performClick();
