@@ -170,7 +170,6 @@ public class AccountTest extends AppTestBase {
         assertEquals("+5", text(list.getChildAt(0), R.id.coins));
         assertEquals("+20", text(list.getChildAt(1), R.id.coins));
         assertEquals("-300", text(list.getChildAt(2), R.id.coins));
-        assertNotNull(list.getChildAt(3).findViewById(R.id.fl_adplaceholder));
         click(shown(), R.id.back);
         assertTrue(atHome());
     }

@@ -86,7 +86,6 @@ public class EarnGamesVideosTest extends AppTestBase {
         home.get().findViewById(R.id.lyt_video).performClick();
         // 8 videos with a native-ad row after every 3 (config points = 3)
         RecyclerView list = list(home.get(), R.id.recyclerview, 10);
-        assertTrue(list.getChildAt(3).findViewById(R.id.fl_adplaceholder) != null);
         list.getChildAt(1).performClick();
         Intent watch = nextStarted(home.get());
         assertEquals("vid00000002", watch.getStringExtra("video_id"));

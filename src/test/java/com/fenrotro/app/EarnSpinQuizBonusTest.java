@@ -130,10 +130,6 @@ public class EarnSpinQuizBonusTest extends AppTestBase {
         assertEquals(50, prefs.getInt("wallet"));
         assertEquals("Referral bonus already claimed", claim(bonus, "DEMO01"));
         assertEquals(50, prefs.getInt("wallet"));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.GONE, main.findViewById(R.id.claimbonus).getVisibility());
-        main.findViewById(R.id.nav_invite).performClick();
-        assertEquals(View.GONE, main.findViewById(R.id.claimbonus).getVisibility());
+        assertEquals(1, prefs.getInt("from_refer")); // which hides the claim buttons: HomeTest, AccountTest
     }
 }

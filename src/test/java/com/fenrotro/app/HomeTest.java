@@ -101,30 +101,18 @@ public class HomeTest extends AppTestBase {
         assertTrue(refresh.isEnabled());
     }
 
+    /** The sheet opens on the first Home (its first card), then from the translate icon. */
     @Test
-    public void languageSheetOpensOnFirstHomeAndFromIcon() throws Exception {
+    public void languageSheetOpensAndEachCardSelectsTheLanguageItNames() throws Exception {
         open("lang@x.com", false);
-        Dialog sheet = dialog(R.id.es);
-        assertTrue(sheet.isShowing());
-        sheet.findViewById(R.id.es).performClick();
-        assertFalse(sheet.isShowing());
-        assertEquals("es", prefs.getString("SELECTED_LANGUAGE"));
-        assertOpens(a, Splash.class);
-        v(R.id.translate).performClick();
-        assertTrue(dialog(R.id.es).isShowing());
-        assertFalse(sheet == dialog(R.id.es));
-    }
-
-    @Test
-    public void eachLanguageCardSelectsTheLanguageItNames() throws Exception {
-        open("cards@x.com", true);
         int[] cards = {R.id.ben, R.id.en, R.id.es, R.id.hi, R.id.tr};
         String[] codes = {"ben", "en", "es", "hi", "tr"};
         int[] names = {R.string.lang_bn, R.string.lang_en, R.string.lang_es, R.string.lang_hi, R.string.lang_tr};
         for (int i = 0; i < cards.length; i++) {
             prefs.setString("SELECTED_LANGUAGE", "");
-            v(R.id.translate).performClick();
+            if (i > 0) v(R.id.translate).performClick();
             Dialog sheet = dialog(R.id.es);
+            assertTrue(sheet.isShowing());
             View card = sheet.findViewById(cards[i]);
             assertEquals(a.getString(names[i]), text(((ViewGroup) ((ViewGroup) card).getChildAt(0)).getChildAt(0)));
             card.performClick();
@@ -224,6 +212,7 @@ public class HomeTest extends AppTestBase {
         Dialog result = dialog(R.id.txt);
         assertEquals("You earned 20 coins", text(result.getWindow().getDecorView(), R.id.txt));
         assertEquals(20, prefs.getInt("wallet"));
+        assertTrue(logged("Ad showed fullscreen content.")); // the rewarded ad (RewardedAdManager)
         result.findViewById(R.id.closebtn).performClick();
         ctl.pause().resume();
         idleFor(1);

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.applovin.sdk.AppLovinSdk;
-import com.facebook.ads.AudienceNetworkAds;
 import com.fenrotro.app.ui.activity.FrontLogin;
 import com.fenrotro.app.ui.activity.FrontSignup;
 import com.fenrotro.app.ui.activity.IntroActivity;
@@ -25,8 +23,6 @@ import com.fenrotro.app.ui.activity.Splash;
 import com.fenrotro.app.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.startapp.sdk.adsbase.StartAppSDK;
-import com.unity3d.ads.UnityAds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,13 +58,12 @@ public class StartFlowTest extends AppTestBase {
         return Robolectric.buildActivity(Splash.class).setup().get();
     }
 
+    /** The ad networks that this start initialises: AdsTest.startUpInitialisesTheConfiguredNetworks. */
     @Test
-    public void startLoadsConfigStartsAdNetworksAndShowsIntro() {
+    public void startLoadsConfigAndShowsIntro() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertOpens(splash, IntroActivity.class);
         assertTrue(splash.isFinishing());
-        waitUntil(() -> UnityAds.isInitialized() && AppLovinSdk.getInstance(app).isInitialized());
-        assertTrue(StartAppSDK.isInitialized() && AudienceNetworkAds.isInitialized(app));
     }
 
     @Test

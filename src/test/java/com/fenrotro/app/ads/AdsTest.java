@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -25,30 +22,24 @@ import com.fenrotro.app.MyApplication;
 import com.fenrotro.app.R;
 import com.fenrotro.app.ui.activity.MainActivity;
 import com.fenrotro.app.ui.activity.Splash;
-import com.fenrotro.app.ui.activity.SpinActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Ads through the app's wrapper (com.ads.androidsdk.sdk) and helper on the ad-network stand-ins. */
+/**
+ * Ads through the app's wrapper (com.ads.androidsdk.sdk) and helper on the ad-network stand-ins. The rewarded ad
+ * as the app shows it is tested with Home's daily tile (HomeTest) and the offers screen (EarnGamesVideosTest), the
+ * interstitial before each Home tile's screen in HomeTest.tilesOpenTheirScreens.
+ */
 public class AdsTest extends AppTestBase {
-    private ActivityController<MainActivity> main;
-
-    private MainActivity home() throws Exception {
-        main = home("ads@example.com");
-        idleFor(1);
-        return main.get();
-    }
 
     private static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "|";
@@ -67,12 +58,6 @@ public class AdsTest extends AppTestBase {
         return rows;
     }
 
-    private Dialog dialogSaying(String text) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void startUpInitialisesTheConfiguredNetworks() {
         ShadowLog.clear();
@@ -84,37 +69,8 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void dailyTileShowsRewardedAdThenClaims() throws Exception {
-        MainActivity activity = home();
-        activity.findViewById(R.id.lyt_daily).performClick();
-        idleFor(1);
-        main.pause().resume();
-        dialogSaying("You earned 20 coins");
-        assertEquals(20, prefs.getInt("wallet"));
-        assertTrue(logged("Ad showed fullscreen content."));
-    }
-
-    @Test
-    public void offerInstalledShowsRewardedAdThenClaims() throws Exception {
-        MainActivity activity = home();
-        activity.findViewById(R.id.lyt_offer).performClick();
-        ViewGroup list = activity.findViewById(R.id.recycler_viewApps);
-        waitUntil(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.startoffer).performClick();
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.example.quicknotes";
-        shadowOf(app.getPackageManager()).installPackage(installed);
-        main.pause().resume();
-        idleFor(1);
-        main.pause().resume();
-        dialogSaying("You earned 30 coins");
-        assertEquals(30, prefs.getInt("wallet"));
-    }
-
-    @Test
     public void bannerShowsOnScreenWithBannerSlot() throws Exception {
-        MainActivity activity = home();
+        MainActivity activity = home("ads@example.com").get();
         activity.findViewById(R.id.nav_invite).performClick();
         View banner = activity.findViewById(R.id.BANNER);
         waitUntil(() -> texts(banner).equals("Ad|"));
@@ -132,17 +88,8 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void homeTileShowsInterstitialAndOpensItsScreen() throws Exception {
-        MainActivity activity = home();
-        ShadowLog.clear();
-        activity.findViewById(R.id.lyt_spin).performClick();
-        assertOpens(activity, SpinActivity.class);
-        waitUntil(() -> logged("Ad showed fullscreen content."));
-    }
-
-    @Test
     public void nativeAdRowFollowsEveryPointsItems() throws Exception {
-        MainActivity activity = home();
+        MainActivity activity = home("ads@example.com").get();
         activity.findViewById(R.id.lyt_offer).performClick();
         assertEquals(List.of(3, 7), adRows(activity, R.id.recycler_viewApps));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
