@@ -53,10 +53,12 @@ public class AccountTest extends AppTestBase {
         root.findViewById(id).performClick();
     }
 
-    /** The back key goes to the focused view once the screen is laid out. */
+    /** One press, down then up: the back key goes to the focused view once the screen is laid out. */
     private void pressBack() {
         idleFor(1);
         assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
     }
 
     private boolean atHome() {
@@ -104,7 +106,7 @@ public class AccountTest extends AppTestBase {
         click(p, R.id.cv_history);
         assertNotNull(shown().findViewById(R.id.tablayout));
         main.onBackPressed();
-        assertEquals(p, shown());
+        assertTrue(atHome());
     }
 
     @Test
@@ -269,5 +271,8 @@ public class AccountTest extends AppTestBase {
             pressBack();
             assertTrue(atHome());
         }
+        click(shown(), R.id.lyt_offer);
+        click(shown(), R.id.back); // the offers toolbar arrow
+        assertTrue(atHome());
     }
 }

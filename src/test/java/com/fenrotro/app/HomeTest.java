@@ -62,8 +62,12 @@ public class HomeTest extends AppTestBase {
         return null;
     }
 
+    /** One press, down then up, to the activity as a phone sends it; the app stays open. */
     private void back() {
-        ((ViewGroup) v(R.id.container)).getChildAt(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idleFor(1);
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(a.isFinishing());
     }
 
     private void opens(int tile, Class<? extends Activity> screen) {
@@ -190,6 +194,7 @@ public class HomeTest extends AppTestBase {
         slider.getChildAt(2).performClick();
         assertNotNull(v(R.id.tool));
         a.onBackPressed();
+        waitUntil(() -> ((ViewGroup) v(R.id.imageSlider)).getChildCount() == 5);
         slider = (ViewGroup) v(R.id.imageSlider);
         slider.getChildAt(4).performClick();
         assertNotNull(v(R.id.referearn));

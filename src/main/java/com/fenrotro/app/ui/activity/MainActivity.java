@@ -34,6 +34,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         show(id == R.id.nav_invite ? new InviteFragment() : id == R.id.nav_profile ? new ProfileFragment() : new HomeFragment());
     }
 
+    /**
+     * Never closes the app: the fragments' key listeners handle the back key. Shows Home unless it
+     * is shown (only its layout has the translate icon).
+     */
+    @Override
+    public void onBackPressed() {
+        if (findViewById(R.id.translate) == null) {
+            show(new HomeFragment());
+        }
+    }
+
     private void show(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }

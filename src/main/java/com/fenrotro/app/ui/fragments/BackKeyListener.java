@@ -27,8 +27,10 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // The key event's action is never checked, so the down and the up event of a single press
-        // each run the chosen case.
+        // A press runs the chosen case on its down event; the up event passes like other keys.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
         int i2 = this.index;
         boolean handled = false;
         // key code 4 is the back key
@@ -50,8 +52,8 @@ public final class BackKeyListener implements View.OnKeyListener {
                 if (keyCode != 4) {
                     return false;
                 }
-                // On a later page the back key only returns to page 0. On page 0 the first call
-                // just sets dialogShown. Later calls go to the home screen when the "exit"
+                // On a later page the back key only returns to page 0. On page 0 the first press
+                // just sets dialogShown. Later presses go to the home screen when the "exit"
                 // preference is true, and otherwise show the rating dialog. This case always
                 // returns false, so the event is never consumed.
                 if (homeFragment.viewPager.getCurrentItem() > 0) {
