@@ -114,9 +114,17 @@ public class AccountTest extends AppTestBase {
         logIn("lou@example.com");
         open(R.id.nav_profile);
         View p = shown();
-        click(p, R.id.cv_logout);
+        click(p, R.id.cv_delete); // the shared dialog, rewritten in red, then cancelled
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.no).performClick();
+        click(p, R.id.cv_logout);
         assertTrue(dialog.isShowing());
+        TextView title = dialog.findViewById(R.id.congrts);
+        TextView message = dialog.findViewById(R.id.txt);
+        assertEquals(app.getString(R.string.logout_title), title.getText().toString());
+        assertEquals(app.getString(R.string.logout_msg), message.getText().toString());
+        assertEquals(app.getColor(R.color.text), title.getCurrentTextColor());
+        assertEquals(app.getColor(R.color.text), message.getCurrentTextColor());
         dialog.findViewById(R.id.no).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(prefs.getBoolean("login"));

@@ -97,7 +97,7 @@ public class EarnGamesVideosTest extends AppTestBase {
         video.pause().destroy();
         home.resume();
         assertEquals(9, list.getChildCount());
-        assertFalse(title(list, 1).contains("Cooking"));
+        assertEquals("Morning stretch", title(list, 1));
 
         // the same video again is refused and the balance stays
         Robolectric.buildActivity(YTVideoActivity.class, watch).setup();
@@ -130,7 +130,7 @@ public class EarnGamesVideosTest extends AppTestBase {
         waitUntil(() -> prefs.getInt("wallet") == 4);
         articles.resume();
         assertEquals(5, list.getChildCount());
-        assertTrue(title(list, 0).startsWith("Sleep better"));
+        assertEquals("Sleep better", title(list, 0));
         articles.get().findViewById(R.id.back).performClick();
         assertTrue(articles.get().isFinishing());
     }

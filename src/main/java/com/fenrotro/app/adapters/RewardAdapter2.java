@@ -91,7 +91,7 @@ public final class RewardAdapter2
                 // this.items.
                 Offer item = simpleItemHolder.adapter.items.get(position);
 
-                simpleItemHolder.titleView.setText((item.getTitle() + "_" + item.getTitle()));
+                simpleItemHolder.titleView.setText(item.getTitle());
                 // Coins get a leading " +", so 50 shows as " +50".
                 simpleItemHolder.coinsView.setText(" +" + item.getCoins());
                 break;

@@ -2,6 +2,7 @@ package com.fenrotro.app.ui.fragments;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenrotro.app.R;
 import com.fenrotro.app.restApi.ApiClient;
@@ -34,9 +35,15 @@ public final class ProfileAccountClickListener implements View.OnClickListener {
 
             case 1:
                 ProfileFragment fragment1 = this.fragment;
-                // Rebinds the shared dialog's buttons to logout (yes) and close (no) each time it
-                // opens.
+                // Resets the shared dialog's texts, which the delete prompt rewrites in red, and
+                // rebinds its buttons to logout (yes) and close (no) each time it opens.
                 fragment1.confirmDialog.show();
+                TextView titleView = fragment1.confirmDialog.findViewById(R.id.congrts);
+                TextView messageView = fragment1.confirmDialog.findViewById(R.id.txt);
+                titleView.setText(R.string.logout_title);
+                messageView.setText(R.string.logout_msg);
+                titleView.setTextColor(fragment1.getResources().getColor(R.color.text));
+                messageView.setTextColor(fragment1.getResources().getColor(R.color.text));
                 fragment1.confirmDialog.findViewById(R.id.yes)
                         .setOnClickListener(new ProfileLinkClickListener(fragment1, 2));
                 fragment1.confirmDialog.findViewById(R.id.no)
