@@ -51,11 +51,11 @@ public class LuckyWheelView extends RelativeLayout {
             super(context);
         }
 
-        // Spins a few turns and stops with segment index (modulo the count) under the top pointer.
+        // Spins a few turns and stops with slice index (counted from 1, as callers do) under the top pointer.
         public void a(int index) {
             float sweep = 360f / Math.max(1, mItems.size());
             setRotation(0);
-            animate().rotation(360f * 5 - (index % Math.max(1, mItems.size()) + 0.5f) * sweep).setDuration(3000)
+            animate().rotation(360f * 5 - (index - 0.5f) * sweep).setDuration(3000)
                     .withEndAction(() -> {
                         if (mListener != null) {
                             mListener.LuckyRoundItemSelected(index);

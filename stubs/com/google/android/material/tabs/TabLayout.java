@@ -1,7 +1,10 @@
-// Stand-in for Material TabLayout: one clickable TextView tab per ViewPager page; h/a are getTabAt/setText.
+// Stand-in for Material TabLayout: one clickable TextView tab per ViewPager page, its title white when
+// selected and light indigo otherwise (the bars are dark blue); h/a are getTabAt/setText.
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.HorizontalScrollView;
@@ -35,7 +38,9 @@ public class TabLayout extends HorizontalScrollView {
             final int position = i;
             Tab tab = new Tab(new TextView(getContext()));
             tab.view.setGravity(Gravity.CENTER);
-            tab.view.setPadding(24, 24, 24, 24);
+            tab.view.setPadding(24, 0, 24, 0);
+            tab.view.setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}},
+                    new int[] {Color.WHITE, 0xFF9FA8DA}));
             tab.view.setOnClickListener(v -> {
                 pager.setCurrentItem(position);
                 select(position);
@@ -49,7 +54,6 @@ public class TabLayout extends HorizontalScrollView {
     private void select(int position) {
         for (int i = 0; i < mTabs.size(); i++) {
             mTabs.get(i).view.setSelected(i == position);
-            mTabs.get(i).view.setAlpha(i == position ? 1f : 0.6f);
         }
     }
 
