@@ -136,6 +136,23 @@ public class HomeTest extends AppTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
+    /** Each card of the sheet restarts the app in its language: Home's tab titles and tiles show its texts. */
+    @Test
+    public void chosenLanguageShowsItsTexts() throws Exception {
+        open("texts@x.com", false);
+        String[][] languages = {{"Destacados", "Premio diario"}, {"शीर्ष चयन", "दैनिक इनाम"},
+                {"Öne çıkanlar", "Günlük ödül"}, {"সেরা বাছাই", "দৈনিক পুরস্কার"}};
+        int[] cards = {R.id.es, R.id.hi, R.id.tr, R.id.ben};
+        for (int i = 0; i < cards.length; i++) {
+            if (i > 0) v(R.id.translate).performClick();
+            dialog(R.id.es).findViewById(cards[i]).performClick();
+            assertOpens(a, Splash.class);
+            a = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(languages[i][0], text(((ViewGroup) ((ViewGroup) v(R.id.tablayout)).getChildAt(0)).getChildAt(0)));
+            assertEquals(languages[i][1], text(v(R.id.tvDaily)));
+        }
+    }
+
     @Test
     public void tabsAndBackFromPlayZone() throws Exception {
         open("tabs@x.com", true);
