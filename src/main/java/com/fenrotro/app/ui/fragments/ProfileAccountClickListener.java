@@ -42,8 +42,9 @@ public final class ProfileAccountClickListener implements View.OnClickListener {
                 TextView messageView = fragment1.confirmDialog.findViewById(R.id.txt);
                 titleView.setText(R.string.logout_title);
                 messageView.setText(R.string.logout_msg);
-                titleView.setTextColor(fragment1.getResources().getColor(R.color.text));
-                messageView.setTextColor(fragment1.getResources().getColor(R.color.text));
+                int textColor = fragment1.getResources().getColor(R.color.text);
+                titleView.setTextColor(textColor);
+                messageView.setTextColor(textColor);
                 fragment1.confirmDialog.findViewById(R.id.yes)
                         .setOnClickListener(new ProfileLinkClickListener(fragment1, 2));
                 fragment1.confirmDialog.findViewById(R.id.no)
