@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +106,16 @@ public class AccountTest extends AppTestBase {
         assertEquals("https://example.com/privacy", privacy.getDataString());
         click(p, R.id.cv_reward);
         assertOpens(main, WithdrawActivity.class);
+        // With no browser, feedback opens the store app's own link.
+        ResolveInfo storeApp = new ResolveInfo();
+        storeApp.activityInfo = new ActivityInfo();
+        storeApp.activityInfo.packageName = "com.android.vending";
+        storeApp.activityInfo.name = "Store";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.fenrotro.app")), storeApp);
+        shadowOf(main.getApplication()).checkActivities(true);
+        click(p, R.id.cv_feedback);
+        assertEquals("market://details?id=com.fenrotro.app", nextStarted(main).getDataString());
         click(p, R.id.cv_history);
         assertNotNull(shown().findViewById(R.id.tablayout));
         main.onBackPressed();

@@ -34,7 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -47,6 +49,7 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected FakeServer server;
+    private HttpServer failing;
     protected Context app;
     protected PrefManager prefs;
 
@@ -77,9 +80,31 @@ public abstract class AppTestBase {
         ApiConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/";
     }
 
+    /**
+     * Points the app at a server that answers every request with this HTTP status and no body, or
+     * drops it unanswered when status is 0; with serveConfig the config is answered as the stand-in does.
+     */
+    protected void answerWith(int status, boolean serveConfig) throws Exception {
+        byte[] config = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("config").toString().getBytes(StandardCharsets.UTF_8);
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", ex -> {
+            if (serveConfig && ex.getRequestURI().getPath().endsWith("api/config")) {
+                ex.sendResponseHeaders(200, config.length);
+                ex.getResponseBody().write(config);
+            } else if (status != 0) {
+                ex.sendResponseHeaders(status, -1);
+            }
+            ex.close();
+        });
+        failing.start();
+        ApiConfig.baseUrl = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
+    }
+
     @After
     public void stopServer() {
         server.stop();
+        if (failing != null) failing.stop(0);
     }
 
     protected ApiService api() {

@@ -133,6 +133,12 @@ public class EarnGamesVideosTest extends AppTestBase {
         assertEquals("Sleep better", title(list, 0));
         articles.get().findViewById(R.id.back).performClick();
         assertTrue(articles.get().isFinishing());
+
+        answerWith(500, false);
+        WebviewActivity error = Robolectric.buildActivity(WebviewActivity.class, read).setup().get();
+        idleFor(20);
+        waitForToast("Internal Server Error");
+        assertFalse(error.progressDialog.isShowing());
     }
 
     @Test
@@ -178,6 +184,9 @@ public class EarnGamesVideosTest extends AppTestBase {
         nextStarted(home.get());
         home.pause().resume();
         assertEquals(app.getString(R.string.msg_not_complete), toast());
+        int shown = ShadowToast.shownToastCount();
+        home.pause().resume(); // back from the ad: no second check
+        assertEquals(shown, ShadowToast.shownToastCount());
 
         install("com.example.quicknotes");
         ((RecyclerView) home.get().findViewById(R.id.recycler_viewApps)).getChildAt(0).performClick();

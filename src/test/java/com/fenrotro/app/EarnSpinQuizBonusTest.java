@@ -132,4 +132,21 @@ public class EarnSpinQuizBonusTest extends AppTestBase {
         assertEquals(50, prefs.getInt("wallet"));
         assertEquals(1, prefs.getInt("from_refer")); // which hides the claim buttons: HomeTest, AccountTest
     }
+
+    /** An HTTP error reply shows its status text and credits nothing. */
+    @Test
+    public void serverErrorsAreShown() throws Exception {
+        SpinActivity spin = open("errors@example.com", R.id.lyt_spin, SpinActivity.class);
+        waitText(spin, R.id.score, "5");
+        MathQuiz quiz = Robolectric.buildActivity(MathQuiz.class).setup().get();
+        waitText(quiz, R.id.score, "10");
+        ClaimBonus bonus = Robolectric.buildActivity(ClaimBonus.class).setup().get();
+        answerWith(500, false);
+        assertEquals("Internal Server Error", spin(spin));
+        waitText(spin, R.id.score, "5");
+        assertEquals("Internal Server Error", answer(quiz, true));
+        assertEquals("Internal Server Error", claim(bonus, "DEMO01"));
+        assertFalse(bonus.progressDialog.isShowing());
+        assertEquals(0, prefs.getInt("wallet") + prefs.getInt("from_refer"));
+    }
 }

@@ -133,7 +133,7 @@ public class HomeTest extends AppTestBase {
         sheet.findViewById(R.id.close).performClick();
         assertFalse(sheet.isShowing());
         assertEquals("en", prefs.getString("SELECTED_LANGUAGE"));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertOpens(a, Splash.class);
     }
 
     /** Each card of the sheet restarts the app in its language: Home's tab titles and tiles show its texts. */
@@ -151,6 +151,11 @@ public class HomeTest extends AppTestBase {
             assertEquals(languages[i][0], text(((ViewGroup) ((ViewGroup) v(R.id.tablayout)).getChildAt(0)).getChildAt(0)));
             assertEquals(languages[i][1], text(v(R.id.tvDaily)));
         }
+        v(R.id.translate).performClick();
+        dialog(R.id.es).findViewById(R.id.close).performClick(); // "Continue in English"
+        assertOpens(a, Splash.class);
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Top picks", text(((ViewGroup) ((ViewGroup) v(R.id.tablayout)).getChildAt(0)).getChildAt(0)));
     }
 
     @Test

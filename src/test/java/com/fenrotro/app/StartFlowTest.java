@@ -153,6 +153,13 @@ public class StartFlowTest extends AppTestBase {
         login.findViewById(R.id.send).performClick();
         assertEquals(app.getString(R.string.error_invalid_email), ShadowToast.getTextOfLatestToast());
         assertFalse(login.progressDialog.isShowing());
+
+        // A returning start whose log-in gets no reply shows the error and stays on Splash.
+        prefs.setBoolean("login", true);
+        answerWith(0, true);
+        Splash offline = Robolectric.buildActivity(Splash.class).setup().get();
+        waitUntil(() -> Splash.errorCode == 1);
+        assertNull(shadowOf(offline).getNextStartedActivity());
     }
 
     @Test
@@ -262,5 +269,10 @@ public class StartFlowTest extends AppTestBase {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.net.ConnectException"));
         assertNull(shadowOf(refused).getNextStartedActivity());
         assertNull(shadowOf(failed).getNextStartedActivity());
+        answerWith(500, false);
+        Splash error = Robolectric.buildActivity(Splash.class).setup().get();
+        waitUntil(() -> Splash.errorCode == 3);
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(error).getNextStartedActivity());
     }
 }

@@ -11,8 +11,9 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
     // type picks which screen's button was pressed
     switch (type) {
       // The position is read at click time, so the callback gets the item's current place in the
-      // list.
+      // list; at -1 (RecyclerView.NO_POSITION) the row is no longer bound and the tap is dropped.
       case 0:
+        if (((com.fenrotro.app.adapters.RewardAdapter2.AppItemHolder)target).getAdapterPosition() == -1) return;
         ((com.fenrotro.app.adapters.RewardAdapter2.AppItemHolder)target).adapter.clickListener.onItemClick(((com.fenrotro.app.adapters.RewardAdapter2.AppItemHolder)target).getAdapterPosition());
         return;
       case 1:
@@ -22,8 +23,8 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
         // Opens signup from the login screen.
         android.content.Intent intent = new android.content.Intent(((com.fenrotro.app.ui.activity.FrontLogin)target).context, com.fenrotro.app.ui.activity.FrontSignup.class);
         intent.setFlags(131072);
-        ((com.fenrotro.app.ui.activity.FrontLogin)target).overridePendingTransition(com.fenrotro.app.R.anim.exit, com.fenrotro.app.R.anim.enter);
         ((com.fenrotro.app.ui.activity.FrontLogin)target).startActivity(intent);
+        ((com.fenrotro.app.ui.activity.FrontLogin)target).overridePendingTransition(com.fenrotro.app.R.anim.exit, com.fenrotro.app.R.anim.enter);
         return;
       }
       case 3:

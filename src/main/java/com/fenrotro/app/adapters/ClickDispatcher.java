@@ -36,8 +36,11 @@ public final class ClickDispatcher
     {
     case 0:
       RewardAdapter2.SimpleItemHolder simpleItemHolder = (RewardAdapter2.SimpleItemHolder)this._original;
-      // The position can be RecyclerView.NO_POSITION (-1) if the row is no longer bound.
-      simpleItemHolder.adapter.clickListener.onItemClick(simpleItemHolder.getAdapterPosition());
+      // The position can be RecyclerView.NO_POSITION (-1) if the row is no longer bound; such a
+      // tap is dropped.
+      if (simpleItemHolder.getAdapterPosition() != -1) {
+        simpleItemHolder.adapter.clickListener.onItemClick(simpleItemHolder.getAdapterPosition());
+      }
       return;
     case 1:
       AboutusActivity aboutusActivity = (AboutusActivity)this._original;

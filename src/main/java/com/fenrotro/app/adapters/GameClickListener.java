@@ -22,6 +22,10 @@ public final class GameClickListener implements android.view.View.OnClickListene
     public final void onClick(android.view.View view) {
         GameAdapter.GameViewHolder gameViewHolder = holder;
         android.view.View itemView = this.view;
+        // -1 is RecyclerView.NO_POSITION: the row is no longer bound, so the tap is dropped.
+        if (gameViewHolder.getAdapterPosition() == -1) {
+            return;
+        }
         Toast.makeText(itemView.getContext(), "Spend 1 Minute to get Reward", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(itemView.getContext(), PlayGames.class);
         // The position is read at click time, not at bind time, so the extras follow whatever item

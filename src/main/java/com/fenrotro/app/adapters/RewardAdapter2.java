@@ -36,8 +36,7 @@ public final class RewardAdapter2
     public List<Offer> items;
     public Context context;
     /**
-     * Set by onCreateViewHolder to the holder it just built. Binds of types 0 to 2 read it from
-     * there.
+     * Set by onCreateViewHolder to the holder it just built.
      */
     public RecyclerView.ViewHolder lastHolder;
 
@@ -85,7 +84,7 @@ public final class RewardAdapter2
             case 0:
             case 1: {
                 SimpleItemHolder simpleItemHolder = (SimpleItemHolder) viewHolder;
-                simpleItemHolder.adapter.lastHolder.setIsRecyclable(false);
+                simpleItemHolder.setIsRecyclable(false);
 
                 // holder.adapter is the enclosing adapter, so this reads the same items list as
                 // this.items.
@@ -99,7 +98,7 @@ public final class RewardAdapter2
 
             case 2: {
                 AppItemHolder appItemHolder = (AppItemHolder) viewHolder;
-                appItemHolder.adapter.lastHolder.setIsRecyclable(false);
+                appItemHolder.setIsRecyclable(false);
 
                 Offer item2 = appItemHolder.adapter.items.get(position);
                 appItemHolder.titleView.setText(item2.getAppName());

@@ -26,13 +26,14 @@ public final class ClaimBonusCallback2 implements Callback<ApiResponse> {
         ClaimBonus.hideLoading(claimBonus);
 
         // The balance and from_refer (which hides the claim buttons) are stored only when the HTTP
-        // call succeeds and the body code is 201; any other reply just shows the server's message.
+        // call succeeds and the body code is 201; any other reply just shows the server's message,
+        // or the status text of an HTTP error, which has no body.
         if (response.isSuccessful() && 201 == response.body().getCode()) {
             claimBonus.prefManager.updateBalance(response.body().getBalance());
             claimBonus.prefManager.setInt("from_refer", 1);
             claimBonus.showMessage(response.body().getMessage());
         } else {
-            claimBonus.showMessage(response.body().getMessage());
+            claimBonus.showMessage(response.isSuccessful() ? response.body().getMessage() : response.message());
         }
     }
 

@@ -40,7 +40,8 @@ public final class MathQuizAnswerCallback implements Callback<ApiResponse> {
             }
 
         } else {
-            Toast.makeText(quiz.context, new StringBuilder().append("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            // An HTTP error has no body and shows its status text.
+            Toast.makeText(quiz.context, new StringBuilder().append("").append(response.isSuccessful() ? response.body().getMessage() : response.message()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

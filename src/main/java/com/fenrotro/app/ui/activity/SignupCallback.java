@@ -37,13 +37,14 @@ public final class SignupCallback implements Callback<ApiResponse> {
 
         } else {
 
-            // Error text goes into messageText in red, followed by a type 0 snack. Any exception
-            // thrown here is caught, and nothing more is shown.
+            // Error text goes into messageText in red, followed by a type 0 snack; an HTTP error
+            // has no body and shows its status text. Any exception thrown here is caught, and
+            // nothing more is shown.
             try {
-
-                this.signup.signup.labelView.setText(response.body().getMessage());
+                String message = response.isSuccessful() ? response.body().getMessage() : response.message();
+                this.signup.signup.labelView.setText(message);
                 this.signup.signup.labelView.setTextColor(Color.parseColor("#ff2200"));
-                this.signup.showSnack(response.body().getMessage(), 0);
+                this.signup.showSnack(message, 0);
             } catch (Exception e) {
                 e.getMessage();
             }

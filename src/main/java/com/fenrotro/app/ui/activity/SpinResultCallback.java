@@ -34,8 +34,8 @@ public final class SpinResultCallback implements Callback<ApiResponse> {
 
         } else {
             // A refused spin passes "error" as the message type and leaves spinCount and the timer
-            // untouched.
-            this.activity.showMessage(response.body().getMessage(), "error");
+            // untouched. An HTTP error has no body and shows its status text.
+            this.activity.showMessage(response.isSuccessful() ? response.body().getMessage() : response.message(), "error");
         }
 
     }

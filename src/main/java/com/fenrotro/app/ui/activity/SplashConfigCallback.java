@@ -35,7 +35,8 @@ public final class SplashConfigCallback implements Callback<ConfigResponse> {
     @Override
     public final void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
 
-        // A status of 0 is handled like a failed call: the body's message goes to handleError.
+        // A status of 0 is handled like a failed call: the body's message goes to handleError, or
+        // the status text of an HTTP error, which has no body.
         if(response.isSuccessful() && response.body().getStatus() != 0) {
 
             // The config is stored app-wide before it is read. Every value below comes from the
@@ -113,7 +114,7 @@ public final class SplashConfigCallback implements Callback<ConfigResponse> {
             }
 
         } else {
-            splash.handleError(response.body().getMessage());
+            splash.handleError(response.isSuccessful() ? response.body().getMessage() : response.message());
         }
     }
 

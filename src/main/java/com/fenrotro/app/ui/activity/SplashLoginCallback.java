@@ -50,7 +50,7 @@ public final class SplashLoginCallback implements Callback<ApiResponse> {
                 splash.startActivity(intent);
             } else {
                 // A non-201 code or an HTTP error sends the user to FrontLogin. A network failure
-                // only logs, leaving the splash screen in place.
+                // is shown as a failed config call is, leaving the splash screen in place.
                 Intent intent = new Intent(splash, FrontLogin.class);
                 splash.startActivity(intent);
             }
@@ -65,6 +65,7 @@ public final class SplashLoginCallback implements Callback<ApiResponse> {
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.e("splash", new StringBuilder().append("onFailure: ").append(t.getMessage()).toString());
+        splash.handleError(t.toString());
     }
 
 }

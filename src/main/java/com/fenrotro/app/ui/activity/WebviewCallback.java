@@ -31,7 +31,8 @@ public final class WebviewCallback implements Callback<ApiResponse> {
             this.activity.showMessage(response.body().getMessage(),"");
 
         } else {
-            this.activity.showMessage(response.body().getMessage(), "error");
+            // An HTTP error has no body and shows its status text.
+            this.activity.showMessage(response.isSuccessful() ? response.body().getMessage() : response.message(), "error");
         }
 
     }

@@ -20,7 +20,8 @@ public final class BackKeyListener2 implements View.OnKeyListener {
       Fragment host = this.fragment;
       int initialIndex = VideoFragment.INITIAL_INDEX;
       boolean handled;
-      if (keyCode == KeyEvent.KEYCODE_BACK) {
+      // A press acts on its down event; the up event passes like other keys.
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
          // go back to the home screen
          HomeFragment homeFragment = new HomeFragment();
          FragmentManager fragmentManager = host.getFragmentManager();

@@ -51,14 +51,13 @@ public final class ClaimCallback implements Callback<ApiResponse> {
                 offersFragment2.loadOffers();
             }
             owner.showBonusMessage(response.body().getMessage(), "");
-            // awaitingInstallCheck is cleared only after a successful claim.
+            // onResume already cleared awaitingInstallCheck when it checked the install.
             owner.awaitingInstallCheck = Boolean.FALSE;
             return;
         }
-        // For unsuccessful responses Retrofit leaves the body null, so getMessage() throws. The
-        // catch drops that, and no message is shown.
+        // For unsuccessful responses Retrofit leaves the body null, so their status text is shown.
         try {
-            owner.showBonusMessage(response.body().getMessage(), "error");
+            owner.showBonusMessage(response.isSuccessful() ? response.body().getMessage() : response.message(), "error");
         } catch (Exception ignored) {
         }
     }

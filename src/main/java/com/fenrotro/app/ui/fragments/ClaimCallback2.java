@@ -24,10 +24,11 @@ public final class ClaimCallback2 implements Callback<com.fenrotro.app.Responsem
         // The progress dialog is closed before either branch, so it does not stay up once the call
         // returns.
         HomeFragment2.dismissProgress(this.host);
-        // A body status of 0 counts as an error, the same as an unsuccessful HTTP code.
+        // A body status of 0 counts as an error, the same as an unsuccessful HTTP code, which has
+        // no body and shows its status text.
         if (!response.isSuccessful() || response.body().getStatus() == 0) {
             try {
-                this.host.showResultDialog(response.body().getMessage(), "error");
+                this.host.showResultDialog(response.isSuccessful() ? response.body().getMessage() : response.message(), "error");
             } catch (Exception ignored) {
             }
         } else {

@@ -11,8 +11,8 @@ import com.fenrotro.app.R;
 import java.util.Objects;
 
 /**
- * Back-key handler for OffersFragment. Both the down and the up event of the back key build a new
- * HomeFragment transaction for R.id.container and are consumed; other keys pass through.
+ * Back-key handler for OffersFragment. The down event of the back key builds a new HomeFragment
+ * transaction for R.id.container and is consumed; its up event and other keys pass through.
  */
 public final class ExitKeyListener implements View.OnKeyListener {
 
@@ -28,7 +28,7 @@ public final class ExitKeyListener implements View.OnKeyListener {
         int i2 = OffersFragment.initialValue;
         Objects.requireNonNull(offersFragment);
         // key code 4 is the back key
-        if (keyCode != 4) {
+        if (keyCode != 4 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         HomeFragment homeFragment = new HomeFragment();

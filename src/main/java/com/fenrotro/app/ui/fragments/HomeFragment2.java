@@ -160,11 +160,14 @@ public class HomeFragment2 extends Fragment implements AppSettings {
         TextView congrts = collectBonusDialog.findViewById(R.id.congrts);
         txt.setText(text);
 
-        // Only the status "error" changes the heading to the oops text in red. Any other status
-        // leaves the heading as it is.
+        // The status "error" changes the heading to the oops text in red. Any other status sets
+        // the layout's congratulations heading again.
         if (status.equals("error")){
             congrts.setText(getString(R.string.oops));
             congrts.setTextColor(getResources().getColor(R.color.red));
+        } else {
+            congrts.setText(getString(R.string.congrats));
+            congrts.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
 
         // The close button gets a fresh listener on every show. Mode 1 only dismisses the dialog.
@@ -388,6 +391,9 @@ public class HomeFragment2 extends Fragment implements AppSettings {
 
     @Override
     public final void onDestroy() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
     @Override

@@ -21,8 +21,8 @@ public final class LanguageClickListener implements View.OnClickListener {
             break;
          default:
             fragment = this.dialog;
-            fragment.prefs.setString("SELECTED_LANGUAGE", "en");
             fragment.languageDialog.dismiss();
+            fragment.changeLanguage("en");
       }
    }
 }

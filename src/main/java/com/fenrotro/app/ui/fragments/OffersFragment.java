@@ -197,6 +197,8 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
     @Override
     public final void onResume() {
         if (awaitingInstallCheck) {
+            // Checked once per started offer, so a resume from the ad below does not check again.
+            awaitingInstallCheck = false;
             Context context = getActivity();
             String packageName = ((Offer) offers.get(selectedPosition)).getPackageName();
             boolean installed = false;
@@ -232,14 +234,15 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
     }
 
     public final void loadOffers() {
-        ApiService apiInterface = (ApiService) ApiClient.getInstance(getActivity()).getApi();
+        ApiService apiInterface = (ApiService) ApiClient.getInstance(hostActivity).getApi();
         apiInterface.getOffers(AppUtils.buildRequest("", "", "", "", "", 5, 0, preferenceHelper.getUserId())).enqueue(new retrofit2.Callback<List<Offer>>() {
             @Override
             public final void onResponse(retrofit2.Call<List<Offer>> call, retrofit2.Response<List<Offer>> response) {
                 if (response.isSuccessful() && response.body().size() > 0) {
                     updateVisibility(OffersFragment.this, true);
                     for (int i = 0; i < response.body().size(); i++) {
-                        Context context = getActivity();
+                        // hostActivity stays set when the user has left before the reply.
+                        Context context = hostActivity;
                         String packageName = response.body().get(i).getPackageName();
                         boolean installed = false;
                         try {
@@ -319,6 +322,9 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
         if (s.equals("error")) {
             congtr.setText(getString(R.string.oops));
             congtr.setTextColor(getResources().getColor(R.color.red));
+        } else {
+            congtr.setText(getString(R.string.congrats));
+            congtr.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
         bonusDialog.findViewById(R.id.closebtn).setOnClickListener(view -> {
             bonusDialog.dismiss();

@@ -33,12 +33,13 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
             case 0:
                 ProfileFragment fragment = this.fragment;
                 final int NO_FLAG = ProfileFragment.NO_FLAG;
-                // The store link is built from this app's own package name.
+                // The store link is built from this app's own package name. With no browser, the
+                // store app's own link is tried.
                 String packageName = fragment.getActivity().getPackageName();
                 try {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 }
                 return;
 
@@ -60,6 +61,7 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
             // Logout, reached from the logout prompt's "yes" button with action 2.
             default:
                 ProfileFragment fragment1 = this.fragment;
+                fragment1.confirmDialog.dismiss();
                 fragment1.prefs.clear();
                 // Set after clear so the logged-out flag is the one value left stored.
                 fragment1.prefs.setBoolean("login", false);
