@@ -65,7 +65,7 @@ public abstract class AppTestBase {
 
     /** Restarts the server stand-in on an edited copy of its data file. */
     protected void serveData(Consumer<JsonObject> edit) throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = data();
         edit.accept(data);
         Path file = Files.createTempFile("server-data", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
@@ -73,6 +73,11 @@ public abstract class AppTestBase {
         System.setProperty("fakeserver.data", file.toString());
         serve();
         System.clearProperty("fakeserver.data");
+    }
+
+    /** The server stand-in's data file. */
+    private static JsonObject data() throws Exception {
+        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private void serve() throws Exception {
@@ -85,8 +90,7 @@ public abstract class AppTestBase {
      * drops it unanswered when status is 0; with serveConfig the config is answered as the stand-in does.
      */
     protected void answerWith(int status, boolean serveConfig) throws Exception {
-        byte[] config = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("config").toString().getBytes(StandardCharsets.UTF_8);
+        byte[] config = data().get("config").toString().getBytes(StandardCharsets.UTF_8);
         failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         failing.createContext("/", ex -> {
             if (serveConfig && ex.getRequestURI().getPath().endsWith("api/config")) {
