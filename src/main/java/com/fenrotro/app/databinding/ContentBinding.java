@@ -28,7 +28,7 @@ public final class ContentBinding {
      * List layout: listView is a RecyclerView, emptyView a LinearLayout, and progressView a
      * FrameLayout.
      */
-    public ContentBinding(FrameLayout contentLayout, FrameLayout progressView,RelativeLayout rootLayout, RecyclerView listView, LinearLayout emptyView, com.airbnb.lottie.value.c extra) {
+    public ContentBinding(FrameLayout contentLayout, FrameLayout progressView,RelativeLayout rootLayout, RecyclerView listView, LinearLayout emptyView, ToolbarBackBinding extra) {
         this.contentLayout = contentLayout;
         this.progressView = progressView;
         this.rootLayout = rootLayout;

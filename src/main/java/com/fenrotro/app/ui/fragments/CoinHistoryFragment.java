@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.play.core.assetpacks.c1;
-import com.google.firebase.database.tubesock.h;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.CoinHistoryItem;
 import com.fenrotro.app.adapters.CoinHistoryAdapter;
+import com.fenrotro.app.databinding.FrameRootBinding;
 import com.fenrotro.app.restApi.ApiClient;
 import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.util.AppSettings;
@@ -40,7 +40,7 @@ import retrofit2.Response;
  */
 public class CoinHistoryFragment extends Fragment implements Callback<List<CoinHistoryItem>>, AppSettings {
 
-  public h binding;
+  public FrameRootBinding binding;
 
   public PrefManager helper;
 
@@ -58,11 +58,11 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
    */
   public final void showContent(boolean hasResults) {
     if (hasResults) {
-      ((LinearLayout) binding.e).setVisibility(8);
-      ((RecyclerView) binding.d_3).setVisibility(0);
+      ((LinearLayout) binding.third).setVisibility(8);
+      ((RecyclerView) binding.second).setVisibility(0);
     } else {
-      ((LinearLayout) binding.e).setVisibility(8);
-      ((RelativeLayout) binding.c).setVisibility(0);
+      ((LinearLayout) binding.third).setVisibility(8);
+      ((RelativeLayout) binding.first).setVisibility(0);
     }
   }
 
@@ -165,7 +165,7 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
         );
         if (linearLayout != null) {
           binding =
-            new h(
+            new FrameRootBinding(
               (FrameLayout) inflate,
               relativeLayout,
               recyclerView,
@@ -177,11 +177,11 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
           // items must exist before the request is enqueued. The adapter holds this same list, so
           // additions in onResponse reach it through notifyDataSetChanged.
           items = new ArrayList<>();
-          ((RecyclerView) binding.d_3).setHasFixedSize(true);
-          ((RecyclerView) binding.d_3).setLayoutManager(new LinearLayoutManager(1));
+          ((RecyclerView) binding.second).setHasFixedSize(true);
+          ((RecyclerView) binding.second).setLayoutManager(new LinearLayoutManager(1));
           CoinHistoryAdapter historyAdapter = new CoinHistoryAdapter(items, getActivity());
           adapter = historyAdapter;
-          ((RecyclerView) binding.d_3).setAdapter(historyAdapter);
+          ((RecyclerView) binding.second).setAdapter(historyAdapter);
           // Without a network the request is never sent and showContent is never called, so the
           // views keep the visibility they were inflated with.
           if (AppUtils.isNetworkAvailable(activity)) {
@@ -201,7 +201,7 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
               .warning()
               .n();
           }
-          return binding.b();
+          return binding.getRoot();
         }
       }
     }

@@ -18,9 +18,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.c1;
-import com.google.android.play.core.assetpacks.n2;
 import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.TabPagerAdapter;
+import com.fenrotro.app.databinding.FragmentCoinsBinding;
 import com.fenrotro.app.ui.activity.InviteCopyClickListener;
 
 /**
@@ -29,7 +29,7 @@ import com.fenrotro.app.ui.activity.InviteCopyClickListener;
  */
 public class CoinsFragment extends Fragment {
 
-    public n2 binding;
+    public FragmentCoinsBinding binding;
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public TabPagerAdapter pagerAdapter;
@@ -78,20 +78,20 @@ public class CoinsFragment extends Fragment {
                                     i = R.id.toolbar;
                                     TextView textView = (TextView) c1.d(inflate, R.id.toolbar);
                                     if (textView != null) {
-                                        this.binding = new n2(relativeLayout2, bannerLayout, appBarLayout, imageView, viewPager2, collapsingToolbarLayout, relativeLayout, relativeLayout2, tabLayout2, textView, 2);
+                                        this.binding = new FragmentCoinsBinding(relativeLayout2, bannerLayout, appBarLayout, imageView, viewPager2, collapsingToolbarLayout, relativeLayout, relativeLayout2, tabLayout2, textView, 2);
                                         textView.setText(getString(R.string.history));
-                                        new com.bumptech.glide.load.resource.transcode.b(getActivity()).a(binding.a());
+                                        new com.bumptech.glide.load.resource.transcode.b(getActivity()).a(binding.getRoot());
                                         // An OnKeyListener only receives key events while its view
                                         // has focus. The root is therefore made focusable in touch
                                         // mode and given focus before the listener is set. If
                                         // another view takes focus, back presses no longer reach
                                         // BackKeyListener.
-                                        binding.a().setFocusableInTouchMode(true);
-                                        binding.a().requestFocus();
-                                        binding.a().setOnKeyListener(new BackKeyListener(this, 0));
-                                        ((ImageView) binding.e).setOnClickListener(new InviteCopyClickListener(this, 4));
-                                        viewPager = (ViewPager) binding.f;
-                                        tabLayout = (TabLayout) binding.j;
+                                        binding.getRoot().setFocusableInTouchMode(true);
+                                        binding.getRoot().requestFocus();
+                                        binding.getRoot().setOnKeyListener(new BackKeyListener(this, 0));
+                                        binding.back.setOnClickListener(new InviteCopyClickListener(this, 4));
+                                        viewPager = binding.viewPager;
+                                        tabLayout = binding.tabLayout;
                                         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
                                         // Page order matters: index 0 is CoinHistoryFragment and
                                         // index 1 is RewardHistoryFragment. The tab titles below
@@ -108,7 +108,7 @@ public class CoinsFragment extends Fragment {
                                         tabLayout.setupWithViewPager(viewPager);
                                         tabLayout.h(0).a(getString(R.string.coin_history));
                                         tabLayout.h(1).a(getString(R.string.reward_history));
-                                        return binding.a();
+                                        return binding.getRoot();
                                     }
                                 }
                             }

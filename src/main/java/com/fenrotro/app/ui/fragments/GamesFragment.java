@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.androidsdk.sdk.format.BannerLayout;
 import com.google.android.play.core.assetpacks.c1;
-import com.google.android.play.core.assetpacks.p0;
 import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.GameAdapter;
+import com.fenrotro.app.databinding.FragmentGamesBinding;
 import com.fenrotro.app.restApi.ApiClient;
 import com.fenrotro.app.restApi.ApiService;
 
@@ -37,7 +37,7 @@ public class GamesFragment extends Fragment {
     // VIEW BINDING AND UI VARIABLES
     //----------------------------------------------------------------------------------------------
     // fragment_games.xml
-    public p0 binding;
+    public FragmentGamesBinding binding;
 
     //----------------------------------------------------------------------------------------------
     // @onCreate VIEW
@@ -65,13 +65,13 @@ public class GamesFragment extends Fragment {
             LinearLayout shimmerContainer = (LinearLayout) c1.d(view, R.id.shimmer_view_container);
             if (shimmerContainer == null) break bindViews;
             // Reached only when all four lookups returned non-null.
-            binding = new p0((RelativeLayout) view, banner, noResult, recyclerView, shimmerContainer);
+            binding = new FragmentGamesBinding((RelativeLayout) view, banner, noResult, recyclerView, shimmerContainer);
 
             activity = getActivity();
 
 
             com.bumptech.glide.load.resource.transcode.b imageLoader = new com.bumptech.glide.load.resource.transcode.b(activity);
-            imageLoader.a((RelativeLayout) binding.a);
+            imageLoader.a(binding.root);
 
 
 
@@ -92,7 +92,7 @@ public class GamesFragment extends Fragment {
 
 
             // The returned root is the same RelativeLayout the binding was built from.
-            return (RelativeLayout) binding.a;
+            return binding.root;
         }
         // Reached only by a break out of bindViews. getResourceName turns the numeric ID into a
         // readable name for the message.

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.play.core.assetpacks.c1;
-import com.google.firebase.database.tubesock.h;
 import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.ButtonClickListener;
+import com.fenrotro.app.databinding.FrameRootBinding;
 import com.fenrotro.app.ui.activity.InviteCopyClickListener;
 import com.fenrotro.app.util.PrefManager;
 import com.ornach.nobobutton.NoboButton;
@@ -25,7 +25,7 @@ public class RatingDialogFragment extends DialogFragment {
 
   public static final int defaultValue = 0;
 
-  public h binding;
+  public FrameRootBinding binding;
 
   public PrefManager helper;
 
@@ -35,8 +35,8 @@ public class RatingDialogFragment extends DialogFragment {
     // views were found, which is why the submit AppCompatButton and the skip NoboButton get their
     // listeners here.
     super.onActivityCreated(bundle);
-    ((AppCompatButton) binding.d_3).setOnClickListener(new InviteCopyClickListener(this, 6));
-    ((NoboButton) binding.c).setOnClickListener(new ButtonClickListener(this, 9));
+    ((AppCompatButton) binding.second).setOnClickListener(new InviteCopyClickListener(this, 6));
+    ((NoboButton) binding.first).setOnClickListener(new ButtonClickListener(this, 9));
   }
 
   @Override
@@ -64,7 +64,7 @@ public class RatingDialogFragment extends DialogFragment {
         );
         if (ratingBar != null) {
           binding =
-            new h(
+            new FrameRootBinding(
               (FrameLayout) inflate,
               noboButton,
               appCompatButton,
@@ -73,7 +73,7 @@ public class RatingDialogFragment extends DialogFragment {
             );
           getActivity().getPackageName();
           helper = new PrefManager(getActivity());
-          return binding.b();
+          return binding.getRoot();
         }
       }
     }

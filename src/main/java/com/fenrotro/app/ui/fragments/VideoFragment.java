@@ -21,6 +21,7 @@ import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.Offer;
 import com.fenrotro.app.adapters.RewardAdapter2;
 import com.fenrotro.app.databinding.ContentBinding;
+import com.fenrotro.app.databinding.ToolbarBackBinding;
 import com.fenrotro.app.listener.ItemClickListener;
 import com.fenrotro.app.restApi.ApiClient;
 import com.fenrotro.app.restApi.ApiService;
@@ -98,7 +99,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
             TextView title = (TextView) c1.d(tool, R.id.toolbar);
             if (title == null) break views;
             found = new ContentBinding(root, root, noResult, recyclerView, shimmer,
-                    new com.airbnb.lottie.value.c((RelativeLayout) tool, back, title));
+                    new ToolbarBackBinding((RelativeLayout) tool, back, title));
         }
         // found stays null whenever any check above breaks out of the block.
         if (found == null) {
@@ -116,7 +117,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
             getActivity().findViewById(R.id.navigation).setVisibility(View.GONE);
 
             // Initializing title
-            ((TextView) ((com.airbnb.lottie.value.c) binding.extra).c).setText(getString(R.string.activity_videozone));
+            ((ToolbarBackBinding) binding.extra).toolbar.setText(getString(R.string.activity_videozone));
 
             // Initializing video list
             videoList = new ArrayList<>();
@@ -129,7 +130,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
         adapter.clickListener = this;
 
         // Initializing actions
-        ((ImageView) ((com.airbnb.lottie.value.c) binding.extra).b)
+        ((ToolbarBackBinding) binding.extra).back
                 .setOnClickListener(new com.ads.androidsdk.sdk.holder.f(this, 11));
         ((FrameLayout) binding.contentLayout).setFocusableInTouchMode(true);
         ((FrameLayout) binding.contentLayout).requestFocus();
