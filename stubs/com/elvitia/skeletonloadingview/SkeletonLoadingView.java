@@ -29,7 +29,7 @@ public class SkeletonLoadingView extends View {
         if (mAnimator == null) {
             mAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(1200);
             mAnimator.setRepeatCount(ValueAnimator.INFINITE);
-            mAnimator.addUpdateListener(new a(this));
+            mAnimator.addUpdateListener(new FrameUpdateListener(this));
         }
         mAnimator.start();
     }

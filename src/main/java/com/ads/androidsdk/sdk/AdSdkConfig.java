@@ -13,8 +13,8 @@ public final class AdSdkConfig {
     public boolean enabled;
 
     /**
-     * Construction immediately starts an SdkInitTask and overwrites the static e.c. A later config
-     * replaces the activity stored there.
+     * Construction immediately starts an SdkInitTask and overwrites the static
+     * AdSdkState.configuredActivity. A later config replaces the activity stored there.
      */
     public AdSdkConfig(final Activity activity) {
         this.appName = "";
@@ -24,6 +24,6 @@ public final class AdSdkConfig {
         this.enabled = true;
         new SdkInitTask(activity).execute(new String[0]);
         this.activity = activity;
-        com.google.android.material.shape.e.c = activity;
+        AdSdkState.configuredActivity = activity;
     }
 }

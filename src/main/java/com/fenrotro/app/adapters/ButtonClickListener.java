@@ -56,7 +56,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
         ((com.fenrotro.app.ui.activity.YTVideoActivity)target).onBackPressed();
         return;
       case 8: {
-        ((com.fenrotro.app.ui.fragments.InviteFragment)target).viewHelper.c();
+        ((com.fenrotro.app.ui.fragments.InviteFragment)target).adHelper.showInterstitial();
         android.content.Intent intent = new android.content.Intent("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.SUBJECT", ((com.fenrotro.app.ui.fragments.InviteFragment)target).getString(com.fenrotro.app.R.string.app_name));
         // The text carries the saved referral id and a store link built from the app's own package

@@ -315,7 +315,7 @@ public final class RewardedAdManager {
 
         //ad mob
         if (adMobEnabled && adMobAd != null && adMobUnitId != null) {
-            adMobAd.show(activity, new androidx.core.app.c(this));
+            adMobAd.show(activity, new AdmobRewardListener(this));
             return;
         }
 

@@ -3,8 +3,6 @@ package com.fenrotro.app.ui.fragments;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1;
-
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.ApiResponse;
 
@@ -37,7 +35,7 @@ public final class CoinUpdateCallback implements Callback<ApiResponse> {
                 // The balance goes through String.valueOf and Long.parseLong. If it does not
                 // parse, the catch below also skips the wallet save, the toast and the icon reset.
                 f.binding.coins.setText(
-                        com.ads.androidsdk.sdk.util.c.a(
+                        com.ads.androidsdk.sdk.util.CoinFormatter.format(
                                 Long.parseLong(
                                         String.valueOf(response.body().getBalance()))));
                 f.prefs.updateBalance(response.body().getBalance());
@@ -46,7 +44,7 @@ public final class CoinUpdateCallback implements Callback<ApiResponse> {
                 // Runs 5 seconds (5000 ms) later on the handler of the calling thread.
                 new Handler()
                         .postDelayed(
-                                new c1(this, 5), 5000L);
+                                new DelayedUiAction(this, 5), 5000L);
                 f.binding.refresh.setImageResource(R.drawable.ic_baseline_autorenew_24);
             } catch (Exception ex) {
             }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ads.androidsdk.sdk.format.AdHelper;
 import com.ads.androidsdk.sdk.format.BannerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -80,7 +81,7 @@ public class CoinsFragment extends Fragment {
                                     if (textView != null) {
                                         this.binding = new FragmentCoinsBinding(relativeLayout2, bannerLayout, appBarLayout, imageView, viewPager2, collapsingToolbarLayout, relativeLayout, relativeLayout2, tabLayout2, textView, 2);
                                         textView.setText(getString(R.string.history));
-                                        new com.bumptech.glide.load.resource.transcode.b(getActivity()).a(binding.getRoot());
+                                        new AdHelper(getActivity()).showBanner(binding.getRoot());
                                         // An OnKeyListener only receives key events while its view
                                         // has focus. The root is therefore made focusable in touch
                                         // mode and given focus before the listener is set. If

@@ -20,7 +20,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 HomeFragment2 fragment = this.host;
-                fragment.imageLoader.c();
+                fragment.adHelper.showInterstitial();
                 fragment.replaceFragment(new VideoFragment());
                 return;
             default:

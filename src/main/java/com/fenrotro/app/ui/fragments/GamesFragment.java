@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.androidsdk.sdk.format.AdHelper;
 import com.ads.androidsdk.sdk.format.BannerLayout;
 import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
@@ -70,8 +71,8 @@ public class GamesFragment extends Fragment {
             activity = getActivity();
 
 
-            com.bumptech.glide.load.resource.transcode.b imageLoader = new com.bumptech.glide.load.resource.transcode.b(activity);
-            imageLoader.a(binding.root);
+            AdHelper adHelper = new AdHelper(activity);
+            adHelper.showBanner(binding.root);
 
 
 

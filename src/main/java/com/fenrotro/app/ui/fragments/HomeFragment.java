@@ -229,7 +229,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         binding.coins.setText(
-                com.ads.androidsdk.sdk.util.c.a(
+                com.ads.androidsdk.sdk.util.CoinFormatter.format(
                         Long.parseLong(
                                 String.valueOf(prefs.getInt("wallet")))));
         super.onResume();

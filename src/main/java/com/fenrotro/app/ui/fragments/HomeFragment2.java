@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ads.androidsdk.sdk.format.AdHelper;
 import com.ads.androidsdk.sdk.format.RewardedAdManager;
 import com.google.android.play.core.assetpacks.c1;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -49,10 +50,10 @@ public class HomeFragment2 extends Fragment implements AppSettings {
     //----------------------------------------------------------------------------------------------
     public FragmentHomeBinding binding;
     /**
-     * Set in onCreateView before any tile listener is attached. Most tile listeners call c() on it
+     * Set in onCreateView before any tile listener is attached. Most tile listeners call showInterstitial() on it
      * before navigating.
      */
-    public com.bumptech.glide.load.resource.transcode.b imageLoader;
+    public AdHelper adHelper;
 
     //----------------------------------------------------------------------------------------------
     // OTHER CLASS VARIABLES
@@ -264,7 +265,7 @@ public class HomeFragment2 extends Fragment implements AppSettings {
             // SHOW THE BOTTOM NAV BAR
             getActivity().findViewById(R.id.navigation).setVisibility(View.VISIBLE);
 
-            imageLoader = new com.bumptech.glide.load.resource.transcode.b(getActivity());
+            adHelper = new AdHelper(getActivity());
 
 
 
@@ -303,7 +304,7 @@ public class HomeFragment2 extends Fragment implements AppSettings {
                 reviewTask = taskSource.a;
             }
 
-            reviewTask.a(new com.google.android.datatransport.cct.c(HomeFragment2.this, 9));
+            reviewTask.a(new ReviewCompleteListener(HomeFragment2.this, 9));
 
 
             //----------------------------------------------------------------------------------

@@ -23,7 +23,7 @@ public final class HomeTileClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment2 fragment = this.host;
-                fragment.imageLoader.c();
+                fragment.adHelper.showInterstitial();
                 fragment.replaceFragment(new OffersFragment());
                 return;
         }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ads.androidsdk.sdk.format.AdHelper;
 import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.ButtonClickListener;
@@ -28,7 +29,7 @@ public class InviteFragment extends Fragment {
     public static final int NO_FLAG = 0;
     public InviteFragmentBinding binding;
     public PrefManager prefs;
-    public com.bumptech.glide.load.resource.transcode.b viewHelper;
+    public AdHelper adHelper;
     public FragmentActivity hostActivity;
 
     // Finds a required child of the inflated layout or fails with the missing view's resource name.
@@ -63,9 +64,9 @@ public class InviteFragment extends Fragment {
         binding = new InviteFragmentBinding((RelativeLayout) view, claimbonus, copy, refercode, txtinvite);
         prefs = new PrefManager(getActivity());
         hostActivity = getActivity();
-        viewHelper = new com.bumptech.glide.load.resource.transcode.b(hostActivity);
+        adHelper = new AdHelper(hostActivity);
 
-        viewHelper.a(binding.rootView);
+        adHelper.showBanner(binding.rootView);
         // A stored "from_refer" above zero hides the claim-bonus button. Zero or a negative value
         // leaves it visible.
         if (prefs.getInt("from_refer") > NO_FLAG) {

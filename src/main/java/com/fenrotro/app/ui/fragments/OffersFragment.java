@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.androidsdk.sdk.format.AdHelper;
 import com.google.android.play.core.assetpacks.c1;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrotro.app.R;
@@ -95,9 +96,9 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
         hostActivity = getActivity();
         AppUtils.setupActivity(hostActivity);
         loadingDialog = AppUtils.createProgressDialog(hostActivity);
-        com.bumptech.glide.load.resource.transcode.b compositeDisposable = new com.bumptech.glide.load.resource.transcode.b(hostActivity);
+        AdHelper adHelper = new AdHelper(hostActivity);
         adController = new com.ads.androidsdk.sdk.format.RewardedAdManager(hostActivity);
-        compositeDisposable.a(binding.getRoot());
+        adHelper.showBanner(binding.getRoot());
         getActivity().findViewById(R.id.navigation).setVisibility(View.GONE);
         adController = new com.ads.androidsdk.sdk.format.RewardedAdManager(hostActivity);
         adController.adColonyAppId = userId;

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ads.androidsdk.sdk.format.AdHelper;
 import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.databinding.ProfileFragmentBinding;
@@ -100,7 +101,7 @@ public class ProfileFragment extends Fragment {
                 username);
         prefs = new PrefManager(getActivity());
         hostActivity = getActivity();
-        new com.bumptech.glide.load.resource.transcode.b(hostActivity).a(binding.rootView);
+        new AdHelper(hostActivity).showBanner(binding.rootView);
         // The dialogs are built here, before any listener that uses them is attached below.
         progressDialog = AppUtils.createProgressDialog(getActivity());
         View dialogView = LayoutInflater.from(hostActivity).inflate(

@@ -7,8 +7,9 @@ import com.fenrotro.app.ui.activity.SpinActivity;
 import com.fenrotro.app.ui.activity.WithdrawActivity;
 
 /**
- * Mode 0 starts SpinActivity and any other mode starts WithdrawActivity. Both call imageLoader.c()
- * on the host first, so the host's imageLoader must be set before a tile is clicked.
+ * Mode 0 starts SpinActivity and any other mode starts WithdrawActivity. Both call
+ * adHelper.showInterstitial() on the host first, so the host's adHelper must be set before a tile
+ * is clicked.
  */
 public final class SpinWithdrawClickListener implements View.OnClickListener {
     public final int mode;
@@ -24,13 +25,13 @@ public final class SpinWithdrawClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 HomeFragment2 fragment = this.host;
-                fragment.imageLoader.c();
+                fragment.adHelper.showInterstitial();
                 fragment.startActivity(new Intent(fragment.getActivity(), SpinActivity.class));
                 return;
             }
             default: {
                 HomeFragment2 fragment = this.host;
-                fragment.imageLoader.c();
+                fragment.adHelper.showInterstitial();
                 fragment.startActivity(new Intent(fragment.getActivity(), WithdrawActivity.class));
                 return;
             }

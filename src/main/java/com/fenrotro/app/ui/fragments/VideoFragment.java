@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.androidsdk.sdk.format.AdHelper;
+import com.ads.androidsdk.sdk.holder.ToolbarBackClickListener;
 import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.Offer;
@@ -112,7 +114,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
         {
             prefs = new PrefManager(getActivity());
             activity = getActivity();
-            new com.bumptech.glide.load.resource.transcode.b(activity).a((FrameLayout) binding.contentLayout);
+            new AdHelper(activity).showBanner(binding.contentLayout);
             // Hiding the bottom navigation
             getActivity().findViewById(R.id.navigation).setVisibility(View.GONE);
 
@@ -131,7 +133,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
 
         // Initializing actions
         ((ToolbarBackBinding) binding.extra).back
-                .setOnClickListener(new com.ads.androidsdk.sdk.holder.f(this, 11));
+                .setOnClickListener(new ToolbarBackClickListener(this, 11));
         ((FrameLayout) binding.contentLayout).setFocusableInTouchMode(true);
         ((FrameLayout) binding.contentLayout).requestFocus();
         ((FrameLayout) binding.contentLayout).setOnKeyListener(new BackKeyListener2(this));

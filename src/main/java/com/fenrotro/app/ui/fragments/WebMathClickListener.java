@@ -7,8 +7,9 @@ import com.fenrotro.app.ui.activity.MathQuiz;
 import com.fenrotro.app.ui.activity.WeburlActivity;
 
 /**
- * Mode 0 starts WeburlActivity and any other mode starts MathQuiz, each after imageLoader.c(). The
- * host gives mode 0 to the article tile and mode 1 to the quiz tile.
+ * Mode 0 starts WeburlActivity and any other mode starts MathQuiz, each after
+ * adHelper.showInterstitial(). The host gives mode 0 to the article tile and mode 1 to the quiz
+ * tile.
  */
 public final class WebMathClickListener implements View.OnClickListener {
     public final int mode;
@@ -24,13 +25,13 @@ public final class WebMathClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 HomeFragment2 fragment = this.host;
-                fragment.imageLoader.c();
+                fragment.adHelper.showInterstitial();
                 fragment.startActivity(new Intent(fragment.getActivity(), WeburlActivity.class));
                 return;
             }
             default: {
                 HomeFragment2 fragment = this.host;
-                fragment.imageLoader.c();
+                fragment.adHelper.showInterstitial();
                 fragment.startActivity(new Intent(fragment.getActivity(), MathQuiz.class));
                 return;
             }

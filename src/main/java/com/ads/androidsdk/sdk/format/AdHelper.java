@@ -1,12 +1,8 @@
-package com.bumptech.glide.load.resource.transcode;
+package com.ads.androidsdk.sdk.format;
 
 import android.app.Activity;
 import android.view.View;
 
-import com.ads.androidsdk.sdk.format.AdmobBannerListener;
-import com.ads.androidsdk.sdk.format.BannerHolder;
-import com.ads.androidsdk.sdk.format.FullScreenAdCallback;
-import com.ads.androidsdk.sdk.format.StartAppBannerListener;
 import com.fenrotro.app.R;
 import com.fenrotro.app.util.AppSettings;
 import com.google.android.gms.ads.AdRequest;
@@ -18,21 +14,21 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.sdk.ads.banner.Banner;
 
 /**
- * The app's ad helper: a(root) fills the screen's BANNER, c() shows the interstitial loaded
- * beforehand, so that it comes before the screen a tile opens next.
+ * The app's ad helper: showBanner(root) fills the screen's BANNER, showInterstitial() shows the
+ * interstitial loaded beforehand, so that it comes before the screen a tile opens next.
  * Ad settings used: locationEnabled / autoLogin enable AdMob / StartApp, userName is the AdMob
  * banner unit, userEmail the AdMob interstitial unit.
  */
-public final class b {
+public final class AdHelper {
     public final Activity activity;
     private InterstitialAd interstitial;
 
-    public b(Activity activity) {
+    public AdHelper(Activity activity) {
         this.activity = activity;
         loadInterstitial();
     }
 
-    public final void a(View root) {
+    public final void showBanner(View root) {
         View layout = root.findViewById(R.id.BANNER);
         if (layout == null) {
             return;
@@ -58,7 +54,7 @@ public final class b {
         }
     }
 
-    public final void c() {
+    public final void showInterstitial() {
         if (interstitial != null) {
             interstitial.show(activity);
             interstitial = null;

@@ -5,9 +5,9 @@ import java.util.Locale;
 /**
  * Coin count formatting.
  */
-public final class c {
+public final class CoinFormatter {
     // Groups thousands, e.g. 12345 -> "12,345"
-    public static CharSequence a(long coins) {
+    public static CharSequence format(long coins) {
         return String.format(Locale.US, "%,d", coins);
     }
 }

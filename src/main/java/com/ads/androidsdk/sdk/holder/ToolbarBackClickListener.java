@@ -7,13 +7,13 @@ import com.fenrotro.app.ui.fragments.HomeFragment;
 import com.fenrotro.app.ui.fragments.VideoFragment;
 
 /**
- * App code: toolbar clicks, picked by mode.
+ * Toolbar clicks, picked by mode.
  */
-public final class f implements View.OnClickListener {
+public final class ToolbarBackClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public f(Object target, int mode) {
+    public ToolbarBackClickListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

@@ -1,15 +1,13 @@
-package androidx.appcompat.widget;
-
-import com.fenrotro.app.ui.fragments.CoinUpdateCallback;
+package com.fenrotro.app.ui.fragments;
 
 /**
- * App code: delayed UI actions, picked by mode.
+ * Delayed UI actions, picked by mode.
  */
-public final class c1 implements Runnable {
+public final class DelayedUiAction implements Runnable {
     public final Object target;
     public final int mode;
 
-    public c1(Object target, int mode) {
+    public DelayedUiAction(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

@@ -1,16 +1,15 @@
-package androidx.core.app;
+package com.ads.androidsdk.sdk.format;
 
-import com.ads.androidsdk.sdk.format.RewardedAdManager;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
- * App class under a shrunk name: the AdMob reward callback of RewardedAdManager.
+ * The AdMob reward callback of RewardedAdManager.
  */
-public final class c implements OnUserEarnedRewardListener {
+public final class AdmobRewardListener implements OnUserEarnedRewardListener {
     public final RewardedAdManager manager;
 
-    public c(RewardedAdManager manager) {
+    public AdmobRewardListener(RewardedAdManager manager) {
         this.manager = manager;
     }
 
