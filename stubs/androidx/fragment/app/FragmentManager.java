@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class FragmentManager extends x {
+public class FragmentManager {
     final FragmentActivity mHost;
     final Fragment mParent;
     final ArrayList<Fragment> mAdded = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for androidx FragmentTransaction: replace ops run synchronously on commit (real and obfuscated names).
+// Stand-in for androidx FragmentTransaction: replace ops run synchronously on commit.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -19,17 +19,9 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction e(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment);
-    }
-
     public FragmentTransaction addToBackStack(String name) {
         mAddToBackStack = true;
         return this;
-    }
-
-    public FragmentTransaction c() {
-        return addToBackStack(null);
     }
 
     public int commit() {
@@ -37,9 +29,5 @@ public abstract class FragmentTransaction {
             mManager.replace(mIds.get(i), mFragments.get(i), mAddToBackStack);
         }
         return mAddToBackStack ? mManager.mBackStack.size() - 1 : -1;
-    }
-
-    public int g() {
-        return commit();
     }
 }

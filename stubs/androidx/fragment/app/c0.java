@@ -9,21 +9,14 @@ import androidx.viewpager.widget.PagerAdapter;
 public abstract class c0 extends PagerAdapter {
     final FragmentManager mManager;
 
-    public c0(x manager) {
-        mManager = (FragmentManager) manager;
+    public c0(FragmentManager manager) {
+        mManager = manager;
     }
-
-    public abstract int c();
 
     public void e(int position) {
     }
 
     public abstract Fragment getItem(int position);
-
-    @Override
-    public int getCount() {
-        return c();
-    }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
@@ -38,7 +31,7 @@ public abstract class c0 extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         mManager.remove((Fragment) object, true);
     }
 }

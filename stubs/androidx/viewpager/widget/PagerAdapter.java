@@ -1,4 +1,4 @@
-// Stand-in for androidx PagerAdapter; `a` is the obfuscated destroyItem.
+// Stand-in for androidx PagerAdapter.
 package androidx.viewpager.widget;
 
 import android.view.View;
@@ -11,5 +11,5 @@ public abstract class PagerAdapter {
 
     public abstract Object instantiateItem(ViewGroup container, int position);
 
-    public abstract void a(ViewGroup container, int position, Object object);
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
 }

@@ -21,7 +21,7 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(PagerAdapter adapter) {
         for (int i = 0; i < mItems.length; i++) {
-            mAdapter.a(this, i, mItems[i]);
+            mAdapter.destroyItem(this, i, mItems[i]);
         }
         mAdapter = adapter;
         mItems = new Object[adapter == null ? 0 : adapter.getCount()];

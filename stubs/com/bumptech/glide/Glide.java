@@ -4,7 +4,7 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public class Glide {
-    public static h with(Context context) {
-        return new h(context);
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
     }
 }

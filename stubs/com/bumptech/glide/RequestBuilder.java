@@ -14,6 +14,10 @@ public class RequestBuilder extends com.bumptech.glide.request.a {
         A = context;
     }
 
+    public RequestBuilder apply(com.bumptech.glide.request.a options) {
+        return this;
+    }
+
     public void into(ImageView view) {
         if (F != 0) {
             view.setImageResource(F);

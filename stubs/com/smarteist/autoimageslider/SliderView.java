@@ -12,7 +12,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 public class SliderView extends FrameLayout implements Runnable {
     public Handler a = new Handler(Looper.getMainLooper());
     public long e_3 = 2000;
-    private d<?> mAdapter;
+    private SliderViewAdapter<?> mAdapter;
     private int mCurrent;
 
     public SliderView(Context context) {
@@ -43,7 +43,7 @@ public class SliderView extends FrameLayout implements Runnable {
         e_3 = seconds * 1000L;
     }
 
-    public void setSliderAdapter(d adapter) {
+    public void setSliderAdapter(SliderViewAdapter adapter) {
         mAdapter = adapter;
         adapter.mView = this;
         rebuild();
@@ -52,7 +52,7 @@ public class SliderView extends FrameLayout implements Runnable {
     void rebuild() {
         removeAllViews();
         mCurrent = 0;
-        for (int i = 0; i < mAdapter.c(); i++) {
+        for (int i = 0; i < mAdapter.getCount(); i++) {
             addView(mAdapter.page(this, i));
         }
         show();

@@ -1,4 +1,4 @@
-// Stand-in for Material Snackbar: shows its text as a Toast; n() is the obfuscated show().
+// Stand-in for Material Snackbar: shows its text as a Toast.
 package com.google.android.material.snackbar;
 
 import android.view.View;
@@ -19,9 +19,5 @@ public final class Snackbar {
 
     public void show() {
         mToast.show();
-    }
-
-    public void n() {
-        show();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material TabLayout: one clickable TextView tab per ViewPager page, its title white when
-// selected and light indigo otherwise (the bars are dark blue); h/a are getTabAt/setText.
+// selected and light indigo otherwise (the bars are dark blue).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -61,10 +61,6 @@ public class TabLayout extends HorizontalScrollView {
         return index >= 0 && index < mTabs.size() ? mTabs.get(index) : null;
     }
 
-    public Tab h(int index) {
-        return getTabAt(index);
-    }
-
     public static class Tab {
         public final TextView view;
 
@@ -75,10 +71,6 @@ public class TabLayout extends HorizontalScrollView {
         public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
-        }
-
-        public Tab a(CharSequence text) {
-            return setText(text);
         }
     }
 }

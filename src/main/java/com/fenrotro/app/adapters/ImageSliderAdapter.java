@@ -11,20 +11,21 @@ import com.bumptech.glide.RequestBuilder;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.SliderResponse;
 import com.fenrotro.app.restApi.ApiConfig;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
 
-public final class ImageSliderAdapter extends com.smarteist.autoimageslider.d<ImageSliderAdapter.SliderViewHolder> {
+public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.SliderViewHolder> {
 
     public List<SliderResponse.SliderItem> slides;
 
     public ImageSliderAdapter(List<SliderResponse.SliderItem> slideItems) {
         this.slides = slideItems;
-        p();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return slides.size();
     }
 
@@ -41,7 +42,7 @@ public final class ImageSliderAdapter extends com.smarteist.autoimageslider.d<Im
         holder.root.setOnClickListener(new MultiActionClickListener(item, holder, 0));
     }
 
-    public static final class SliderViewHolder extends com.smarteist.autoimageslider.d.b {
+    public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
 
         public View root;
         public ImageView image;

@@ -39,7 +39,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The object is the view added in instantiateItem, so removing it undoes that add.
         container.removeView((View) object);
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.fenrotro.app.R;
@@ -64,10 +65,10 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     AppCompatActivity appCompatActivity = (AppCompatActivity) sliderViewHolder.root.getContext();
                     VideoFragment videoFragment = new VideoFragment();
                     FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                    transaction.e(R.id.container, videoFragment);
-                    transaction.c();
-                    transaction.g();
+                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    transaction.replace(R.id.container, videoFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else if (sliderItem.getType().equals("web")) {
                     Intent intent2 = new Intent(sliderViewHolder.root.getContext(), WeburlActivity.class);
                     sliderViewHolder.root.getContext().startActivity(intent2);
@@ -75,10 +76,10 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     AppCompatActivity appCompatActivity2 = (AppCompatActivity) sliderViewHolder.root.getContext();
                     InviteFragment inviteFragment = new InviteFragment();
                     FragmentManager supportFragmentManager2 = appCompatActivity2.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager2);
-                    transaction.e(R.id.container, inviteFragment);
-                    transaction.c();
-                    transaction.g();
+                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager2);
+                    transaction.replace(R.id.container, inviteFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 return;
             // Login tap. First is FrontLogin and second is the view whose window token closes the

@@ -1,8 +1,8 @@
 package com.fenrotro.app.adapters;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.c0;
-import androidx.fragment.app.x;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class TabPagerAdapter
     public final ArrayList fragments = new ArrayList<>();
     public final ArrayList titles = new ArrayList<>();
 
-    public TabPagerAdapter(x manager) {
+    public TabPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 
@@ -40,7 +40,7 @@ public final class TabPagerAdapter
      * Count of fragments added so far.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 }

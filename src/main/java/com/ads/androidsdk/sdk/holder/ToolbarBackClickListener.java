@@ -2,6 +2,8 @@ package com.ads.androidsdk.sdk.holder;
 
 import android.view.View;
 
+import androidx.fragment.app.BackStackRecord;
+
 import com.fenrotro.app.R;
 import com.fenrotro.app.ui.fragments.HomeFragment;
 import com.fenrotro.app.ui.fragments.VideoFragment;
@@ -23,9 +25,9 @@ public final class ToolbarBackClickListener implements View.OnClickListener {
         if (mode == 11) {
             // VideoFragment's back arrow returns to the home screen, as its back key does.
             VideoFragment fragment = (VideoFragment) target;
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragment.getFragmentManager());
-            transaction.e(R.id.container, new HomeFragment());
-            transaction.g();
+            BackStackRecord transaction = new BackStackRecord(fragment.getFragmentManager());
+            transaction.replace(R.id.container, new HomeFragment());
+            transaction.commit();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ankushgrover.hourglass.Hourglass;
 import com.elvitia.skeletonloadingview.SkeletonLoadingView;
 import com.fenrotro.app.R;
 import com.fenrotro.app.restApi.ApiClient;
@@ -19,7 +20,7 @@ import com.fenrotro.app.util.PrefManager;
 public class PlayGames extends AppCompatActivity {
     public static boolean dialogShown;
     public PrefManager prefManager;
-    public com.ankushgrover.hourglass.b loader;
+    public Hourglass loader;
     public SkeletonLoadingView loadingView;
 
     @Override
@@ -39,7 +40,7 @@ public class PlayGames extends AppCompatActivity {
             }
         });
         web.loadUrl(String.valueOf(getIntent().getStringExtra("url")));
-        loader = new com.ankushgrover.hourglass.b(60000L, 1000L) {
+        loader = new Hourglass(60000L, 1000L) {
             @Override
             public void onTimerTick(long millisLeft) {
             }

@@ -2,7 +2,7 @@ package com.fenrotro.app.ui.activity;
 
 import android.content.DialogInterface;
 
-import com.ankushgrover.hourglass.b;
+import com.ankushgrover.hourglass.Hourglass;
 
 public final class PlayGamesExitListener implements DialogInterface.OnClickListener {
     public final PlayGames games;
@@ -14,7 +14,7 @@ public final class PlayGamesExitListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PlayGames games = this.games;
-        b loader = games.loader;
+        Hourglass loader = games.loader;
         // f() runs only when a_4 is set. The loading view is then stopped before the activity
         // finishes.
         if(loader.a_4) {

@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.fenrotro.app.R;
 import com.fenrotro.app.restApi.ApiClient;
 import com.fenrotro.app.restApi.ApiService;
@@ -28,9 +31,9 @@ public final class ActionClickListener implements View.OnClickListener {
          case 0: {
             HomeFragment fragment = this.dialog;
             fragment.binding.refresh.setEnabled(false);
-            com.bumptech.glide.h requestManager = com.bumptech.glide.b.f(fragment.getActivity());
-            com.bumptech.glide.g requestBuilder = requestManager.i(com.bumptech.glide.load.resource.gif.c.class)
-                    .a(com.bumptech.glide.h.m);
+            RequestManager requestManager = Glide.with(fragment.getActivity());
+            RequestBuilder requestBuilder = requestManager.as(com.bumptech.glide.load.resource.gif.c.class)
+                    .apply(RequestManager.m);
             requestBuilder.F = R.drawable.loading;
             requestBuilder.H = true;
             Context context = requestBuilder.A;
@@ -42,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                } catch (PackageManager.NameNotFoundException e) {
                   Log.e("AppVersionSignature",
-                          android.support.v4.media.a.g("Cannot resolve info for")
+                          new StringBuilder("Cannot resolve info for")
                                   .append(context.getPackageName()).toString(), e);
                   packageInfo = null;
                }
@@ -58,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
             com.bumptech.glide.signature.a signature = new com.bumptech.glide.signature.a(nightMode, versionKey);
-            requestBuilder.a((com.bumptech.glide.request.e) new com.bumptech.glide.request.e().o(signature)).x(fragment.binding.refresh);
+            requestBuilder.apply((com.bumptech.glide.request.e) new com.bumptech.glide.request.e().o(signature)).into(fragment.binding.refresh);
             ApiService apiInterface = (ApiService) ApiClient.getInstance(fragment.getActivity()).getApi();
             apiInterface.claimBonus(AppUtils.buildRequest("", "", "", "", "", 15, 0, fragment.prefs.getUserId())).enqueue(new CoinUpdateCallback(fragment));
             return;

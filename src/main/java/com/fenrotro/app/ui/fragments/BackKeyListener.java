@@ -88,8 +88,8 @@ public final class BackKeyListener implements View.OnKeyListener {
                     HomeFragment homeFragment2 = new HomeFragment();
                     FragmentManager fragmentManager = inviteFragment.getFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.e(R.id.container, homeFragment2);
-                    transaction.g();
+                    transaction.replace(R.id.container, homeFragment2);
+                    transaction.commit();
                     handled = true;
                 }
                 return handled;
@@ -101,8 +101,8 @@ public final class BackKeyListener implements View.OnKeyListener {
                     HomeFragment homeFragment3 = new HomeFragment();
                     FragmentManager fragmentManager2 = profileFragment.getFragmentManager();
                     BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
-                    transaction2.e(R.id.container, homeFragment3);
-                    transaction2.g();
+                    transaction2.replace(R.id.container, homeFragment3);
+                    transaction2.commit();
                     handled = true;
                 }
                 return handled;

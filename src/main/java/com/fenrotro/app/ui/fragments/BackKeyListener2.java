@@ -3,6 +3,7 @@ package com.fenrotro.app.ui.fragments;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,9 +26,9 @@ public final class BackKeyListener2 implements View.OnKeyListener {
          // go back to the home screen
          HomeFragment homeFragment = new HomeFragment();
          FragmentManager fragmentManager = host.getFragmentManager();
-         androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-         transaction.e(R.id.container, homeFragment);
-         transaction.g();
+         BackStackRecord transaction = new BackStackRecord(fragmentManager);
+         transaction.replace(R.id.container, homeFragment);
+         transaction.commit();
          handled = true;
       } else {
          handled = false;

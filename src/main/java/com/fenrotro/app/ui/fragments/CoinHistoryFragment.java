@@ -199,7 +199,7 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
               .setDuration(-2)
               .setActionText(android.R.string.ok)
               .warning()
-              .n();
+              .show();
           }
           return binding.getRoot();
         }

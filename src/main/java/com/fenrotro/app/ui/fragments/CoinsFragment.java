@@ -44,8 +44,8 @@ public class CoinsFragment extends Fragment {
         HomeFragment dashFragmentHome = new HomeFragment();
         FragmentManager fragmentManager = getFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(R.id.container, dashFragmentHome);
-        transaction.g();
+        transaction.replace(R.id.container, dashFragmentHome);
+        transaction.commit();
     }
 
     @Override
@@ -107,8 +107,8 @@ public class CoinsFragment extends Fragment {
                                         // setupWithViewPager builds the tabs from the adapter, so
                                         // the titles can only be set after it.
                                         tabLayout.setupWithViewPager(viewPager);
-                                        tabLayout.h(0).a(getString(R.string.coin_history));
-                                        tabLayout.h(1).a(getString(R.string.reward_history));
+                                        tabLayout.getTabAt(0).setText(getString(R.string.coin_history));
+                                        tabLayout.getTabAt(1).setText(getString(R.string.reward_history));
                                         return binding.getRoot();
                                     }
                                 }

@@ -34,8 +34,8 @@ public final class ExitKeyListener implements View.OnKeyListener {
         HomeFragment homeFragment = new HomeFragment();
         FragmentManager fragmentManager = offersFragment.getFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(R.id.container, homeFragment);
-        transaction.g();
+        transaction.replace(R.id.container, homeFragment);
+        transaction.commit();
         return true;
     }
 }

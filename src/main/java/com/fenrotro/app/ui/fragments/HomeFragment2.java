@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -123,11 +124,11 @@ public class HomeFragment2 extends Fragment implements AppSettings {
         // Uses the activity's fragment manager, so this is called only while the fragment is
         // attached.
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+        BackStackRecord transaction = new BackStackRecord(manager);
 
-        transaction.e(R.id.container, fragment);
+        transaction.replace(R.id.container, fragment);
 
-        transaction.g();
+        transaction.commit();
 
     }
 

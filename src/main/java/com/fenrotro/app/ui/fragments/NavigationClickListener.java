@@ -43,9 +43,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // BackStackRecord is built from it directly.
                 FragmentManager fragmentManager = homeFragment2.getFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.e(R.id.container, coinsFragment);
-                transaction.c();
-                transaction.g();
+                transaction.replace(R.id.container, coinsFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         } else {
             Fragment fragment2 = this.fragment;

@@ -34,7 +34,7 @@ public final class OfferCallback implements Callback<com.fenrotro.app.Responsemo
     @Override
     public final void onFailure(Call<OfferResponse> call, Throwable t) {
         // Failures are logged under the tag offerResp, and the progress dialog is still closed.
-        StringBuilder message = android.support.v4.media.a.g("onFailure: ");
+        StringBuilder message = new StringBuilder("onFailure: ");
         message.append(t.getMessage());
         Log.e("offerResp", message.toString());
         HomeFragment2.dismissProgress(this.host);

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.androidsdk.sdk.format.AdHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.play.core.assetpacks.c1;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrotro.app.R;
@@ -172,7 +174,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
 
         offerDialog.show();
 
-        ((com.bumptech.glide.g) com.bumptech.glide.b.f(getActivity()).k(ApiConfig.baseUrl + ((Offer) offers.get(selectedPosition)).getImage()).j()).x(dialogBinding.images);
+        ((RequestBuilder) Glide.with(getActivity()).load(ApiConfig.baseUrl + ((Offer) offers.get(selectedPosition)).getImage()).j()).into(dialogBinding.images);
 
         dialogBinding.title.setText(((Offer) offers.get(selectedPosition)).getTitle());
         dialogBinding.desc.setText(Html.fromHtml(((Offer) offers.get(selectedPosition)).getDescription()));

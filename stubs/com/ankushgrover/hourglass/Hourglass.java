@@ -1,11 +1,11 @@
-// Stand-in for the obfuscated Hourglass timer `b`: counts down on a main-looper Handler (a_4 = running, f() = stop).
+// Stand-in for the Hourglass timer: counts down on a main-looper Handler (a_4 = running, f() = stop).
 package com.ankushgrover.hourglass;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-public abstract class b {
+public abstract class Hourglass {
     public boolean a_4;
     private final long mTotal;
     private final long mInterval;
@@ -27,7 +27,7 @@ public abstract class b {
         }
     };
 
-    public b(long totalMillis, long intervalMillis) {
+    public Hourglass(long totalMillis, long intervalMillis) {
         mTotal = totalMillis;
         mInterval = intervalMillis;
         mLeft = totalMillis;

@@ -1,15 +1,15 @@
-// Stand-in for the obfuscated SliderViewAdapter `d` (c = getCount, p = notifyDataSetChanged).
+// Stand-in for the slider library's SliderViewAdapter.
 package com.smarteist.autoimageslider;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class d<VH extends d.b> {
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
     SliderView mView;
 
-    public abstract int c();
+    public abstract int getCount();
 
-    public final void p() {
+    public final void notifyDataSetChanged() {
         if (mView != null) {
             mView.rebuild();
         }
@@ -25,10 +25,10 @@ public abstract class d<VH extends d.b> {
         return holder.itemView;
     }
 
-    public static class b {
+    public static class ViewHolder {
         public final View itemView;
 
-        public b(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
