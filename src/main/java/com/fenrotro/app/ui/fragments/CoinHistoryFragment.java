@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.CoinHistoryItem;
 import com.fenrotro.app.adapters.CoinHistoryAdapter;
@@ -147,19 +147,19 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
     // i holds the id being looked up, so the exception at the end names the first view that came
     // back null.
     int i = R.id.no_result;
-    RelativeLayout relativeLayout = (RelativeLayout) c1.d(
+    RelativeLayout relativeLayout = ViewBindings.findChildViewById(
       inflate,
       R.id.no_result
     );
     if (relativeLayout != null) {
       i = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c1.d(
+      RecyclerView recyclerView = ViewBindings.findChildViewById(
         inflate,
         R.id.recyclerView
       );
       if (recyclerView != null) {
         i = R.id.shimmer_view_container;
-        LinearLayout linearLayout = (LinearLayout) c1.d(
+        LinearLayout linearLayout = ViewBindings.findChildViewById(
           inflate,
           R.id.shimmer_view_container
         );

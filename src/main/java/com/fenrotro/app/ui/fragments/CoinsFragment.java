@@ -12,13 +12,13 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.ads.androidsdk.sdk.format.AdHelper;
 import com.ads.androidsdk.sdk.format.BannerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.TabPagerAdapter;
 import com.fenrotro.app.databinding.FragmentCoinsBinding;
@@ -55,29 +55,29 @@ public class CoinsFragment extends Fragment {
         // i tracks the id being looked up, so the first lookup that returns null ends in the
         // exception naming that id.
         i = R.id.BANNER;
-        BannerLayout bannerLayout = (BannerLayout) c1.d(inflate, R.id.BANNER);
+        BannerLayout bannerLayout = ViewBindings.findChildViewById(inflate, R.id.BANNER);
         if (bannerLayout != null) {
             i = R.id.appbar_reward_point_fragment;
-            AppBarLayout appBarLayout = (AppBarLayout) c1.d(inflate, R.id.appbar_reward_point_fragment);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(inflate, R.id.appbar_reward_point_fragment);
             if (appBarLayout != null) {
                 i = R.id.back;
-                ImageView imageView = (ImageView) c1.d(inflate, R.id.back);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.back);
                 if (imageView != null) {
                     i = R.id.catviewpager;
-                    ViewPager viewPager2 = (ViewPager) c1.d(inflate, R.id.catviewpager);
+                    ViewPager viewPager2 = ViewBindings.findChildViewById(inflate, R.id.catviewpager);
                     if (viewPager2 != null) {
                         i = R.id.collapsing_toolbar;
-                        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) c1.d(inflate, R.id.collapsing_toolbar);
+                        CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(inflate, R.id.collapsing_toolbar);
                         if (collapsingToolbarLayout != null) {
                             i = R.id.layout_toolbar;
-                            RelativeLayout relativeLayout = (RelativeLayout) c1.d(inflate, R.id.layout_toolbar);
+                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.layout_toolbar);
                             if (relativeLayout != null) {
                                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                                 i = R.id.tablayout;
-                                TabLayout tabLayout2 = (TabLayout) c1.d(inflate, R.id.tablayout);
+                                TabLayout tabLayout2 = ViewBindings.findChildViewById(inflate, R.id.tablayout);
                                 if (tabLayout2 != null) {
                                     i = R.id.toolbar;
-                                    TextView textView = (TextView) c1.d(inflate, R.id.toolbar);
+                                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (textView != null) {
                                         this.binding = new FragmentCoinsBinding(relativeLayout2, bannerLayout, appBarLayout, imageView, viewPager2, collapsingToolbarLayout, relativeLayout, relativeLayout2, tabLayout2, textView, 2);
                                         textView.setText(getString(R.string.history));

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ads.androidsdk.sdk.format.AdHelper;
 import com.ads.androidsdk.sdk.format.BannerLayout;
-import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.GameAdapter;
 import com.fenrotro.app.databinding.FragmentGamesBinding;
@@ -54,16 +54,16 @@ public class GamesFragment extends Fragment {
         bindViews:
         {
             missingId = R.id.BANNER;
-            BannerLayout banner = (BannerLayout) c1.d(view, R.id.BANNER);
+            BannerLayout banner = ViewBindings.findChildViewById(view, R.id.BANNER);
             if (banner == null) break bindViews;
             missingId = R.id.no_result;
-            RelativeLayout noResult = (RelativeLayout) c1.d(view, R.id.no_result);
+            RelativeLayout noResult = ViewBindings.findChildViewById(view, R.id.no_result);
             if (noResult == null) break bindViews;
             missingId = R.id.recycler_viewApps;
-            RecyclerView recyclerView = (RecyclerView) c1.d(view, R.id.recycler_viewApps);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_viewApps);
             if (recyclerView == null) break bindViews;
             missingId = R.id.shimmer_view_container;
-            LinearLayout shimmerContainer = (LinearLayout) c1.d(view, R.id.shimmer_view_container);
+            LinearLayout shimmerContainer = ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
             if (shimmerContainer == null) break bindViews;
             // Reached only when all four lookups returned non-null.
             binding = new FragmentGamesBinding((RelativeLayout) view, banner, noResult, recyclerView, shimmerContainer);

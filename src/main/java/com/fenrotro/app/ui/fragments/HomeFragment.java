@@ -17,11 +17,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.TabPagerAdapter;
 import com.fenrotro.app.databinding.HomeBinding;
@@ -63,38 +63,38 @@ public class HomeFragment extends Fragment {
         int missingId = R.id.appbar_reward_point_fragment;
         views:
         {
-            if (c1.d(view, R.id.appbar_reward_point_fragment) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.appbar_reward_point_fragment) == null) break views;
             missingId = R.id.appname;
-            if (c1.d(view, R.id.appname) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.appname) == null) break views;
             missingId = R.id.catviewpager;
-            ViewPager pager = (ViewPager) c1.d(view, R.id.catviewpager);
+            ViewPager pager = ViewBindings.findChildViewById(view, R.id.catviewpager);
             if (pager == null) break views;
             missingId = R.id.claimbonus;
-            LottieAnimationView claimBonus = (LottieAnimationView) c1.d(view, R.id.claimbonus);
+            LottieAnimationView claimBonus = ViewBindings.findChildViewById(view, R.id.claimbonus);
             if (claimBonus == null) break views;
             missingId = R.id.coins;
-            TextView coins = (TextView) c1.d(view, R.id.coins);
+            TextView coins = ViewBindings.findChildViewById(view, R.id.coins);
             if (coins == null) break views;
             missingId = R.id.collapsing_toolbar;
-            if (c1.d(view, R.id.collapsing_toolbar) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.collapsing_toolbar) == null) break views;
             missingId = R.id.icon;
-            if (c1.d(view, R.id.icon) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.icon) == null) break views;
             missingId = R.id.img_dollar;
-            if (c1.d(view, R.id.img_dollar) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.img_dollar) == null) break views;
             missingId = R.id.layout_coin;
-            RelativeLayout layoutCoin = (RelativeLayout) c1.d(view, R.id.layout_coin);
+            RelativeLayout layoutCoin = ViewBindings.findChildViewById(view, R.id.layout_coin);
             if (layoutCoin == null) break views;
             RelativeLayout root = (RelativeLayout) view;
             missingId = R.id.refresh;
-            ImageView refresh = (ImageView) c1.d(view, R.id.refresh);
+            ImageView refresh = ViewBindings.findChildViewById(view, R.id.refresh);
             if (refresh == null) break views;
             missingId = R.id.tablayout;
-            TabLayout tabs = (TabLayout) c1.d(view, R.id.tablayout);
+            TabLayout tabs = ViewBindings.findChildViewById(view, R.id.tablayout);
             if (tabs == null) break views;
             missingId = R.id.top_layout;
-            if (c1.d(view, R.id.top_layout) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.top_layout) == null) break views;
             missingId = R.id.translate;
-            ImageView translate = (ImageView) c1.d(view, R.id.translate);
+            ImageView translate = ViewBindings.findChildViewById(view, R.id.translate);
             if (translate == null) break views;
             found = new HomeBinding(root, pager, claimBonus, coins, layoutCoin, refresh, tabs, translate);
         }
@@ -168,26 +168,26 @@ public class HomeFragment extends Fragment {
         int missingId = R.id.LinearLayout;
         views:
         {
-            if (c1.d(view, R.id.LinearLayout) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.LinearLayout) == null) break views;
             missingId = R.id.ben;
-            CardView ben = (CardView) c1.d(view, R.id.ben);
+            CardView ben = ViewBindings.findChildViewById(view, R.id.ben);
             if (ben == null) break views;
             missingId = R.id.close;
-            AppCompatButton close = (AppCompatButton) c1.d(view, R.id.close);
+            AppCompatButton close = ViewBindings.findChildViewById(view, R.id.close);
             if (close == null) break views;
             missingId = R.id.en;
-            CardView en = (CardView) c1.d(view, R.id.en);
+            CardView en = ViewBindings.findChildViewById(view, R.id.en);
             if (en == null) break views;
             missingId = R.id.es;
-            CardView es = (CardView) c1.d(view, R.id.es);
+            CardView es = ViewBindings.findChildViewById(view, R.id.es);
             if (es == null) break views;
             missingId = R.id.hi;
-            CardView hi = (CardView) c1.d(view, R.id.hi);
+            CardView hi = ViewBindings.findChildViewById(view, R.id.hi);
             if (hi == null) break views;
             missingId = R.id.image_view_login;
-            if (c1.d(view, R.id.image_view_login) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.image_view_login) == null) break views;
             missingId = R.id.tr;
-            CardView tr = (CardView) c1.d(view, R.id.tr);
+            CardView tr = ViewBindings.findChildViewById(view, R.id.tr);
             if (tr == null) break views;
             // Views of the layout that are only required to exist
             for (int id : new int[] {R.id.tvName, R.id.tvName1, R.id.tvName2, R.id.tvName4,
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment {
                     R.id.tvdesc6, R.id.v8, R.id.view, R.id.view1, R.id.view2, R.id.view4,
                     R.id.view6}) {
                 missingId = id;
-                if (c1.d(view, id) == null) break views;
+                if (ViewBindings.findChildViewById(view, id) == null) break views;
             }
             found = new LanguageBinding((LinearLayout) view, ben, close, en, es, hi, tr);
         }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.ads.androidsdk.sdk.format.AdHelper;
-import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.ButtonClickListener;
 import com.fenrotro.app.adapters.ClickDispatcher;
@@ -34,7 +34,7 @@ public class InviteFragment extends Fragment {
 
     // Finds a required child of the inflated layout or fails with the missing view's resource name.
     private static View requireView(View root, int id) {
-        View child = c1.d(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

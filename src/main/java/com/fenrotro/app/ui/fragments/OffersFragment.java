@@ -23,11 +23,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ads.androidsdk.sdk.format.AdHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.play.core.assetpacks.c1;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.Offer;
@@ -74,19 +74,19 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
         TextView toolbar = null;
         // the first required view that is missing from the layout, if any
         int missingId = 0;
-        if (c1.d(root, R.id.BANNER) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.BANNER) == null) {
             missingId = R.id.BANNER;
-        } else if ((back = (ImageView) c1.d(root, R.id.back)) == null) {
+        } else if ((back = ViewBindings.findChildViewById(root, R.id.back)) == null) {
             missingId = R.id.back;
-        } else if (c1.d(root, R.id.layout_toolbar) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.layout_toolbar) == null) {
             missingId = R.id.layout_toolbar;
-        } else if ((noResult = (RelativeLayout) c1.d(root, R.id.no_result)) == null) {
+        } else if ((noResult = ViewBindings.findChildViewById(root, R.id.no_result)) == null) {
             missingId = R.id.no_result;
-        } else if ((recyclerView = (RecyclerView) c1.d(root, R.id.recycler_viewApps)) == null) {
+        } else if ((recyclerView = ViewBindings.findChildViewById(root, R.id.recycler_viewApps)) == null) {
             missingId = R.id.recycler_viewApps;
-        } else if ((shimmer = (LinearLayout) c1.d(root, R.id.shimmer_view_container)) == null) {
+        } else if ((shimmer = ViewBindings.findChildViewById(root, R.id.shimmer_view_container)) == null) {
             missingId = R.id.shimmer_view_container;
-        } else if ((toolbar = (TextView) c1.d(root, R.id.toolbar)) == null) {
+        } else if ((toolbar = ViewBindings.findChildViewById(root, R.id.toolbar)) == null) {
             missingId = R.id.toolbar;
         }
         if (missingId != 0) {
@@ -134,19 +134,19 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
         AppCompatButton startOffer = null;
         TextView title = null;
         int missingDialogId = 0;
-        if ((close = (ImageView) c1.d(dialogView, R.id.close)) == null) {
+        if ((close = ViewBindings.findChildViewById(dialogView, R.id.close)) == null) {
             missingDialogId = R.id.close;
-        } else if ((desc = (TextView) c1.d(dialogView, R.id.desc)) == null) {
+        } else if ((desc = ViewBindings.findChildViewById(dialogView, R.id.desc)) == null) {
             missingDialogId = R.id.desc;
-        } else if ((images = (RoundedImageView) c1.d(dialogView, R.id.images)) == null) {
+        } else if ((images = ViewBindings.findChildViewById(dialogView, R.id.images)) == null) {
             missingDialogId = R.id.images;
-        } else if (c1.d(dialogView, R.id.info) == null) {
+        } else if (ViewBindings.findChildViewById(dialogView, R.id.info) == null) {
             missingDialogId = R.id.info;
-        } else if ((startOffer = (AppCompatButton) c1.d(dialogView, R.id.startoffer)) == null) {
+        } else if ((startOffer = ViewBindings.findChildViewById(dialogView, R.id.startoffer)) == null) {
             missingDialogId = R.id.startoffer;
-        } else if ((title = (TextView) c1.d(dialogView, R.id.tvTitle)) == null) {
+        } else if ((title = ViewBindings.findChildViewById(dialogView, R.id.tvTitle)) == null) {
             missingDialogId = R.id.tvTitle;
-        } else if (c1.d(dialogView, R.id.up) == null) {
+        } else if (ViewBindings.findChildViewById(dialogView, R.id.up) == null) {
             missingDialogId = R.id.up;
         }
         if (missingDialogId != 0) {

@@ -9,8 +9,8 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.ButtonClickListener;
 import com.fenrotro.app.databinding.FrameRootBinding;
@@ -46,19 +46,19 @@ public class RatingDialogFragment extends DialogFragment {
       .inflate(R.layout.fragment_rating_dialog, null, false);
     // i tracks the id being looked up, so the final exception names the view that was missing.
     i = R.id.btn_skip;
-    NoboButton noboButton = (NoboButton) c1.d(
+    NoboButton noboButton = ViewBindings.findChildViewById(
       inflate,
       R.id.btn_skip
     );
     if (noboButton != null) {
       i = R.id.btn_submit;
-      AppCompatButton appCompatButton = (AppCompatButton) c1.d(
+      AppCompatButton appCompatButton = ViewBindings.findChildViewById(
         inflate,
         R.id.btn_submit
       );
       if (appCompatButton != null) {
         i = R.id.ratingBar;
-        RatingBar ratingBar = (RatingBar) c1.d(
+        RatingBar ratingBar = ViewBindings.findChildViewById(
           inflate,
           R.id.ratingBar
         );

@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ads.androidsdk.sdk.format.AdHelper;
 import com.ads.androidsdk.sdk.holder.ToolbarBackClickListener;
-import com.google.android.play.core.assetpacks.c1;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.Offer;
 import com.fenrotro.app.adapters.RewardAdapter2;
@@ -78,27 +78,27 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
         int missingId = R.id.BANNER;
         views:
         {
-            if (c1.d(view, R.id.BANNER) == null) break views;
+            if (ViewBindings.findChildViewById(view, R.id.BANNER) == null) break views;
             FrameLayout root = (FrameLayout) view;
             missingId = R.id.no_result;
-            RelativeLayout noResult = (RelativeLayout) c1.d(view, R.id.no_result);
+            RelativeLayout noResult = ViewBindings.findChildViewById(view, R.id.no_result);
             if (noResult == null) break views;
             missingId = R.id.recyclerview;
-            RecyclerView recyclerView = (RecyclerView) c1.d(view, R.id.recyclerview);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerview);
             if (recyclerView == null) break views;
             missingId = R.id.shimmer_view_container;
-            LinearLayout shimmer = (LinearLayout) c1.d(view, R.id.shimmer_view_container);
+            LinearLayout shimmer = ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
             if (shimmer == null) break views;
             missingId = R.id.tool;
-            View tool = c1.d(view, R.id.tool);
+            View tool = ViewBindings.findChildViewById(view, R.id.tool);
             if (tool == null) break views;
             // Views inside the toolbar are looked up in the toolbar itself
             missingIn = tool;
             missingId = R.id.back;
-            ImageView back = (ImageView) c1.d(tool, R.id.back);
+            ImageView back = ViewBindings.findChildViewById(tool, R.id.back);
             if (back == null) break views;
             missingId = R.id.toolbar;
-            TextView title = (TextView) c1.d(tool, R.id.toolbar);
+            TextView title = ViewBindings.findChildViewById(tool, R.id.toolbar);
             if (title == null) break views;
             found = new ContentBinding(root, root, noResult, recyclerView, shimmer,
                     new ToolbarBackBinding((RelativeLayout) tool, back, title));
