@@ -13,8 +13,8 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
       // The position is read at click time, so the callback gets the item's current place in the
       // list; at -1 (RecyclerView.NO_POSITION) the row is no longer bound and the tap is dropped.
       case 0:
-        if (((com.fenrotro.app.adapters.RewardAdapter2.AppItemHolder)target).getAdapterPosition() == -1) return;
-        ((com.fenrotro.app.adapters.RewardAdapter2.AppItemHolder)target).adapter.clickListener.onItemClick(((com.fenrotro.app.adapters.RewardAdapter2.AppItemHolder)target).getAdapterPosition());
+        if (((com.fenrotro.app.adapters.OfferAdapter.AppItemHolder)target).getAdapterPosition() == -1) return;
+        ((com.fenrotro.app.adapters.OfferAdapter.AppItemHolder)target).adapter.clickListener.onItemClick(((com.fenrotro.app.adapters.OfferAdapter.AppItemHolder)target).getAdapterPosition());
         return;
       case 1:
         ((com.fenrotro.app.ui.activity.AboutusActivity)target).goBack();

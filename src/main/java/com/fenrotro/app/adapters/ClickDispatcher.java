@@ -7,7 +7,7 @@ import com.fenrotro.app.restApi.ApiClient;
 import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.ui.activity.AboutusActivity;
 import com.fenrotro.app.ui.activity.ClaimBonus;
-import com.fenrotro.app.ui.activity.ClaimBonusCallback2;
+import com.fenrotro.app.ui.activity.ClaimBonusCallback;
 import com.fenrotro.app.ui.activity.FrontLogin;
 import com.fenrotro.app.ui.activity.OtpVerification;
 import com.fenrotro.app.ui.activity.SpinActivity;
@@ -35,7 +35,7 @@ public final class ClickDispatcher
     switch (this._scanline)
     {
     case 0:
-      RewardAdapter2.SimpleItemHolder simpleItemHolder = (RewardAdapter2.SimpleItemHolder)this._original;
+      OfferAdapter.SimpleItemHolder simpleItemHolder = (OfferAdapter.SimpleItemHolder)this._original;
       // The position can be RecyclerView.NO_POSITION (-1) if the row is no longer bound; such a
       // tap is dropped.
       if (simpleItemHolder.getAdapterPosition() != -1) {
@@ -48,13 +48,13 @@ public final class ClickDispatcher
       return;
     case 2:
       ClaimBonus claimBonus = (ClaimBonus)this._original;
-      // Loading is shown before the request. ClaimBonusCallback2 receives the activity to handle
+      // Loading is shown before the request. ClaimBonusCallback receives the activity to handle
       // the reply.
       claimBonus.showLoading();
       ApiService api = (ApiService)ApiClient.getInstance(claimBonus.context).getApi();
       // The typed referral code goes as p1, with the session's user id.
       String params = AppUtils.buildRequest(claimBonus.codeInput.getText().toString().trim(), "", "", "", "", 19, 0, claimBonus.prefManager.getUserId());
-      api.post(params).enqueue(new ClaimBonusCallback2(claimBonus));
+      api.post(params).enqueue(new ClaimBonusCallback(claimBonus));
       return;
     case 3:
       ((FrontLogin)this._original).dialog.dismiss();

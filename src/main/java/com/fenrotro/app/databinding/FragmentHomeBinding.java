@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.smarteist.autoimageslider.SliderView;
 
 /**
- * Views of fragment_home_new (HomeFragment2). The root is passed twice; the second copy is not
+ * Views of fragment_home_new (TopPicksFragment). The root is passed twice; the second copy is not
  * kept.
  */
 public final class FragmentHomeBinding {

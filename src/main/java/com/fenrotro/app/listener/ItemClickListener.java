@@ -1,7 +1,7 @@
 package com.fenrotro.app.listener;
 
 /**
- * Row clicks of RewardAdapter2, handled by the screen that shows the list.
+ * Row clicks of OfferAdapter, handled by the screen that shows the list.
  */
 public interface ItemClickListener {
     void onItemClick(int position);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.Offer;
 import com.fenrotro.app.adapters.ClickDispatcher;
-import com.fenrotro.app.adapters.RewardAdapter2;
+import com.fenrotro.app.adapters.OfferAdapter;
 import com.fenrotro.app.listener.ItemClickListener;
 import com.fenrotro.app.restApi.ApiClient;
 import com.fenrotro.app.ui.fragments.RewardHistoryFragment;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class WeburlActivity extends AppCompatActivity implements ItemClickListener {
     public final List<Offer> articles = new ArrayList<>();
-    public RewardAdapter2 adapter;
+    public OfferAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class WeburlActivity extends AppCompatActivity implements ItemClickListen
         setContentView(R.layout.activity_list);
         ((TextView) findViewById(R.id.toolbar)).setText(R.string.articles);
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 6));
-        adapter = new RewardAdapter2(articles, this);
+        adapter = new OfferAdapter(articles, this);
         adapter.clickListener = this;
         ApiClient.getInstance(this).getApi().getArticles(AppUtils.buildRequest("", "", "", "", "", 8, 0,
                 new PrefManager(this).getUserId())).enqueue(RewardHistoryFragment.showList(getWindow().getDecorView(), articles, adapter));

@@ -133,7 +133,7 @@ public class HomeFragment extends Fragment {
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         // Order matters: tab titles at index 0 and 1 below follow the order pages are added here.
-        pagerAdapter.addFragment(new HomeFragment2());
+        pagerAdapter.addFragment(new TopPicksFragment());
         pagerAdapter.addFragment(new GamesFragment());
 
         viewPager.setAdapter(pagerAdapter);

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class HomeTileClickListener implements View.OnClickListener {
     public final int mode;
-    public final HomeFragment2 host;
+    public final TopPicksFragment host;
 
-    public HomeTileClickListener(HomeFragment2 fragment, int mode) {
+    public HomeTileClickListener(TopPicksFragment fragment, int mode) {
         this.mode = mode;
         this.host = fragment;
     }
@@ -22,7 +22,7 @@ public final class HomeTileClickListener implements View.OnClickListener {
                 this.host.adSdkManager.showAd();
                 return;
             default:
-                HomeFragment2 fragment = this.host;
+                TopPicksFragment fragment = this.host;
                 fragment.adHelper.showInterstitial();
                 fragment.replaceFragment(new OffersFragment());
                 return;

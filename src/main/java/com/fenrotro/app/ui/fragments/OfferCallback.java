@@ -10,19 +10,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Stores the per-tile claim status list in SharedState, so later HomeFragment2 views reuse it
+ * Stores the per-tile claim status list in SharedState, so later TopPicksFragment views reuse it
  * without sending another request.
  */
 public final class OfferCallback implements Callback<com.fenrotro.app.Responsemodel.OfferResponse> {
-    public final HomeFragment2 host;
+    public final TopPicksFragment host;
 
-    public OfferCallback(HomeFragment2 homeFragment2) {
-        this.host = homeFragment2;
+    public OfferCallback(TopPicksFragment topPicksFragment) {
+        this.host = topPicksFragment;
     }
 
     @Override
     public final void onResponse(Call<OfferResponse> call, Response<OfferResponse> response) {
-        HomeFragment2.dismissProgress(this.host);
+        TopPicksFragment.dismissProgress(this.host);
         // Only body code 201 is accepted. Any other code leaves rewardItems unchanged, so the next
         // onCreateView sends the request again.
         if (response.isSuccessful() && response.body().getCode() == 201) {
@@ -37,6 +37,6 @@ public final class OfferCallback implements Callback<com.fenrotro.app.Responsemo
         StringBuilder message = new StringBuilder("onFailure: ");
         message.append(t.getMessage());
         Log.e("offerResp", message.toString());
-        HomeFragment2.dismissProgress(this.host);
+        TopPicksFragment.dismissProgress(this.host);
     }
 }

@@ -31,7 +31,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.Offer;
-import com.fenrotro.app.adapters.RewardAdapter2;
+import com.fenrotro.app.adapters.OfferAdapter;
 import com.fenrotro.app.databinding.AppDialogBinding;
 import com.fenrotro.app.databinding.ListScreenBinding;
 import com.fenrotro.app.listener.ItemClickListener;
@@ -53,7 +53,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
     public String offerId;
     public int selectedPosition;
     public ArrayList offers;
-    public RewardAdapter2 adapter;
+    public OfferAdapter adapter;
     public FragmentActivity hostActivity;
     public AlertDialog loadingDialog, bonusDialog;
     public PrefManager preferenceHelper;
@@ -160,7 +160,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
 
         offers = new ArrayList();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new RewardAdapter2(offers, getActivity());
+        adapter = new OfferAdapter(offers, getActivity());
         adapter.clickListener = this;
         binding.recyclerView.setAdapter(adapter);
         loadOffers();

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.google.android.play.core.tasks.n;
 
 /**
- * The completion listener of HomeFragment2's in-app review request.
+ * The completion listener of TopPicksFragment's in-app review request.
  */
 public final class ReviewCompleteListener implements com.google.android.play.core.tasks.a {
     public final int kind;
 
-    public ReviewCompleteListener(HomeFragment2 fragment, int kind) {
+    public ReviewCompleteListener(TopPicksFragment fragment, int kind) {
         this.kind = kind;
     }
 

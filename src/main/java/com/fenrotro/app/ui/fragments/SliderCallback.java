@@ -14,11 +14,11 @@ import retrofit2.Response;
  * Fills the home banner slider from the sliders request.
  */
 public final class SliderCallback implements Callback<com.fenrotro.app.Responsemodel.SliderResponse> {
-    public final HomeFragment2 host;
+    public final TopPicksFragment host;
     public final SliderView slider;
 
-    public SliderCallback(HomeFragment2 homeFragment2, SliderView sliderView) {
-        this.host = homeFragment2;
+    public SliderCallback(TopPicksFragment topPicksFragment, SliderView sliderView) {
+        this.host = topPicksFragment;
         this.slider = sliderView;
     }
 

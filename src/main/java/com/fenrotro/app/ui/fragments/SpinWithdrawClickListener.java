@@ -13,9 +13,9 @@ import com.fenrotro.app.ui.activity.WithdrawActivity;
  */
 public final class SpinWithdrawClickListener implements View.OnClickListener {
     public final int mode;
-    public final HomeFragment2 host;
+    public final TopPicksFragment host;
 
-    public SpinWithdrawClickListener(HomeFragment2 fragment, int mode) {
+    public SpinWithdrawClickListener(TopPicksFragment fragment, int mode) {
         this.mode = mode;
         this.host = fragment;
     }
@@ -24,13 +24,13 @@ public final class SpinWithdrawClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                HomeFragment2 fragment = this.host;
+                TopPicksFragment fragment = this.host;
                 fragment.adHelper.showInterstitial();
                 fragment.startActivity(new Intent(fragment.getActivity(), SpinActivity.class));
                 return;
             }
             default: {
-                HomeFragment2 fragment = this.host;
+                TopPicksFragment fragment = this.host;
                 fragment.adHelper.showInterstitial();
                 fragment.startActivity(new Intent(fragment.getActivity(), WithdrawActivity.class));
                 return;

@@ -21,7 +21,7 @@ import com.ads.androidsdk.sdk.format.AdHelper;
 import com.ads.androidsdk.sdk.holder.ToolbarBackClickListener;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.Offer;
-import com.fenrotro.app.adapters.RewardAdapter2;
+import com.fenrotro.app.adapters.OfferAdapter;
 import com.fenrotro.app.databinding.ContentBinding;
 import com.fenrotro.app.databinding.ToolbarBackBinding;
 import com.fenrotro.app.listener.ItemClickListener;
@@ -57,7 +57,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
 
     public ArrayList<Offer> videoList;
 
-    public RewardAdapter2 adapter;
+    public OfferAdapter adapter;
 
     public int pageCount = 0;
 
@@ -127,7 +127,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
 
         // Initializing list view with videos
         ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new RewardAdapter2(videoList, getActivity());
+        adapter = new OfferAdapter(videoList, getActivity());
         ((RecyclerView) binding.listView).setAdapter(adapter);
         adapter.clickListener = this;
 
@@ -136,7 +136,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
                 .setOnClickListener(new ToolbarBackClickListener(this, 11));
         ((FrameLayout) binding.contentLayout).setFocusableInTouchMode(true);
         ((FrameLayout) binding.contentLayout).requestFocus();
-        ((FrameLayout) binding.contentLayout).setOnKeyListener(new BackKeyListener2(this));
+        ((FrameLayout) binding.contentLayout).setOnKeyListener(new VideoBackKeyListener(this));
 
         // When offline only a message is shown. The list stays empty and nothing here retries
         // later.

@@ -6,11 +6,11 @@ import android.view.View;
  * Mode 0 opens VideoFragment from the video tile. Any other mode closes the collect-bonus dialog,
  * as attached in showResultDialog.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class VideoBonusClickListener implements View.OnClickListener {
     public final int mode;
-    public final HomeFragment2 host;
+    public final TopPicksFragment host;
 
-    public DialogClickListener2(HomeFragment2 fragment, int mode) {
+    public VideoBonusClickListener(TopPicksFragment fragment, int mode) {
         this.mode = mode;
         this.host = fragment;
     }
@@ -19,7 +19,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                HomeFragment2 fragment = this.host;
+                TopPicksFragment fragment = this.host;
                 fragment.adHelper.showInterstitial();
                 fragment.replaceFragment(new VideoFragment());
                 return;

@@ -12,18 +12,18 @@ import retrofit2.Response;
 /**
  * Handles the reward-claim request that onResume sends after a rewarded ad has been earned.
  */
-public final class ClaimCallback2 implements Callback<com.fenrotro.app.Responsemodel.ApiResponse> {
-    public final HomeFragment2 host;
+public final class RewardClaimCallback implements Callback<com.fenrotro.app.Responsemodel.ApiResponse> {
+    public final TopPicksFragment host;
 
-    public ClaimCallback2(HomeFragment2 homeFragment2) {
-        this.host = homeFragment2;
+    public RewardClaimCallback(TopPicksFragment topPicksFragment) {
+        this.host = topPicksFragment;
     }
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // The progress dialog is closed before either branch, so it does not stay up once the call
         // returns.
-        HomeFragment2.dismissProgress(this.host);
+        TopPicksFragment.dismissProgress(this.host);
         // A body status of 0 counts as an error, the same as an unsuccessful HTTP code, which has
         // no body and shows its status text.
         if (!response.isSuccessful() || response.body().getStatus() == 0) {
@@ -44,6 +44,6 @@ public final class ClaimCallback2 implements Callback<com.fenrotro.app.Responsem
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
         // On network failure the progress dialog is closed and no message is shown.
-        HomeFragment2.dismissProgress(this.host);
+        TopPicksFragment.dismissProgress(this.host);
     }
 }

@@ -11,13 +11,13 @@ import retrofit2.Response;
 /**
  * Callback for the bonus claim request.
  */
-public final class ClaimBonusCallback2 implements Callback<ApiResponse> {
+public final class ClaimBonusCallback implements Callback<ApiResponse> {
     /**
      * Holds the ClaimBonus screen whose loading view, balance and message this reply updates.
      */
     public final ClaimBonus claimBonus;
 
-    public ClaimBonusCallback2(ClaimBonus claimBonus) {
+    public ClaimBonusCallback(ClaimBonus claimBonus) {
         this.claimBonus = claimBonus;
     }
 

@@ -34,7 +34,7 @@ import com.smarteist.autoimageslider.SliderView;
  * Home screen with seven reward tiles, a banner slider, a rewarded ad and the collect-bonus
  * dialog. The listeners and callbacks in this package read and use its public fields directly.
  */
-public class HomeFragment2 extends Fragment implements AppSettings {
+public class TopPicksFragment extends Fragment implements AppSettings {
     public static final int DEFAULT_FLAG = 0;
 
     //----------------------------------------------------------------------------------------------
@@ -78,11 +78,11 @@ public class HomeFragment2 extends Fragment implements AppSettings {
     //-----------------------------------------------------------------------------------------------------------
 
     // DISMISS THE PROGRESS DIALOG
-    public static void dismissProgress(HomeFragment2 homeFragment2) {
+    public static void dismissProgress(TopPicksFragment topPicksFragment) {
         // Static so that callbacks can close the dialog through the host. It needs only
         // progressDialog, which onCreateView creates before any request is sent.
-        if (homeFragment2.progressDialog.isShowing()) {
-            homeFragment2.progressDialog.dismiss();
+        if (topPicksFragment.progressDialog.isShowing()) {
+            topPicksFragment.progressDialog.dismiss();
         }
     }
 
@@ -171,7 +171,7 @@ public class HomeFragment2 extends Fragment implements AppSettings {
         }
 
         // The close button gets a fresh listener on every show. Mode 1 only dismisses the dialog.
-        collectBonusDialog.findViewById(R.id.closebtn).setOnClickListener(new DialogClickListener2(HomeFragment2.this, 1));
+        collectBonusDialog.findViewById(R.id.closebtn).setOnClickListener(new VideoBonusClickListener(TopPicksFragment.this, 1));
 
     }
 
@@ -303,7 +303,7 @@ public class HomeFragment2 extends Fragment implements AppSettings {
                 reviewTask = taskSource.a;
             }
 
-            reviewTask.a(new ReviewCompleteListener(HomeFragment2.this, 9));
+            reviewTask.a(new ReviewCompleteListener(TopPicksFragment.this, 9));
 
 
             //----------------------------------------------------------------------------------
@@ -339,21 +339,21 @@ public class HomeFragment2 extends Fragment implements AppSettings {
             ((ApiService)ApiClient.getInstance(getActivity())
                     .getApi())
                     .getSliders()
-                    .enqueue(new SliderCallback(HomeFragment2.this, slider));
+                    .enqueue(new SliderCallback(TopPicksFragment.this, slider));
 
 
             //----------------------------------------------------------------------------------
             // TILE CLICK LISTENERS
             //----------------------------------------------------------------------------------
-            binding.lytDaily.setOnClickListener(new HomeTileClickListener(HomeFragment2.this, 0));
+            binding.lytDaily.setOnClickListener(new HomeTileClickListener(TopPicksFragment.this, 0));
             // Tiles that share a listener type are told apart by mode: 0 daily/spin/article/video
             // and 1 offer/reward/quiz.
-            binding.lytSpin.setOnClickListener(new SpinWithdrawClickListener(HomeFragment2.this, 0));
-            binding.lytArticle.setOnClickListener(new WebMathClickListener(HomeFragment2.this, 0));
-            binding.lytVideo.setOnClickListener(new DialogClickListener2(HomeFragment2.this, 0));
-            binding.lytOffer.setOnClickListener(new HomeTileClickListener(HomeFragment2.this, 1));
-            binding.lytReward.setOnClickListener(new SpinWithdrawClickListener(HomeFragment2.this, 1));
-            binding.lytQuiz.setOnClickListener(new WebMathClickListener(HomeFragment2.this, 1));
+            binding.lytSpin.setOnClickListener(new SpinWithdrawClickListener(TopPicksFragment.this, 0));
+            binding.lytArticle.setOnClickListener(new WebMathClickListener(TopPicksFragment.this, 0));
+            binding.lytVideo.setOnClickListener(new VideoBonusClickListener(TopPicksFragment.this, 0));
+            binding.lytOffer.setOnClickListener(new HomeTileClickListener(TopPicksFragment.this, 1));
+            binding.lytReward.setOnClickListener(new SpinWithdrawClickListener(TopPicksFragment.this, 1));
+            binding.lytQuiz.setOnClickListener(new WebMathClickListener(TopPicksFragment.this, 1));
 
 
             // rootView is the same FrameLayout that was inflated above.
@@ -374,12 +374,12 @@ public class HomeFragment2 extends Fragment implements AppSettings {
             adSdkManager.rewardEarned = false;
 
             // Only the user ID varies in the claim request; the other arguments are fixed.
-            // ClaimCallback2 closes this dialog and shows the result.
+            // RewardClaimCallback closes this dialog and shows the result.
             progressDialog.show();
             ((ApiService)ApiClient.getInstance(getActivity())
                     .getApi())
                     .claimReward(AppUtils.buildRequest("", "", "", "", "", 3, 0, prefs.getUserId()))
-                    .enqueue(new ClaimCallback2(HomeFragment2.this));
+                    .enqueue(new RewardClaimCallback(TopPicksFragment.this));
         } else {
             // With no earned reward, a new ad manager is built and starts loading an ad on each
             // resume.

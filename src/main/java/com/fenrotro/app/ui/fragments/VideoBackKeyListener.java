@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.fenrotro.app.R;
 
-public final class BackKeyListener2 implements View.OnKeyListener {
+public final class VideoBackKeyListener implements View.OnKeyListener {
    public final VideoFragment fragment;
 
-   public BackKeyListener2(VideoFragment fragment) {
+   public VideoBackKeyListener(VideoFragment fragment) {
       this.fragment = fragment;
    }
 

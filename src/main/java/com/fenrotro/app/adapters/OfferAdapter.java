@@ -30,7 +30,7 @@ import java.util.List;
  * Adapter over a list of Offer items. Each item's view type picks the layout inflated and the
  * holder class used to bind it.
  */
-public final class RewardAdapter2
+public final class OfferAdapter
         extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<Offer> items;
@@ -42,7 +42,7 @@ public final class RewardAdapter2
 
     public ItemClickListener clickListener;
 
-    public RewardAdapter2(List<Offer> list, Context context) {
+    public OfferAdapter(List<Offer> list, Context context) {
         inflater = LayoutInflater.from(context);
         items = list;
         this.context = context;
@@ -177,7 +177,7 @@ public final class RewardAdapter2
      */
     public final class SimpleItemHolder extends RecyclerView.ViewHolder {
         // Enclosing adapter, read by the click listener.
-        final RewardAdapter2 adapter = RewardAdapter2.this;
+        final OfferAdapter adapter = OfferAdapter.this;
         public TextView coinsView;
         public TextView titleView;
 
@@ -198,7 +198,7 @@ public final class RewardAdapter2
      */
     public final class AppItemHolder extends RecyclerView.ViewHolder {
         // Enclosing adapter, read by the click listener.
-        final RewardAdapter2 adapter = RewardAdapter2.this;
+        final OfferAdapter adapter = OfferAdapter.this;
         public TextView coinsView;
         public TextView descView;
         public RoundedImageView imageView;
