@@ -65,7 +65,7 @@ public class EarnGamesVideosTest extends AppTestBase {
         PlayGames game = Robolectric.buildActivity(PlayGames.class, intent).setup().get();
         idleFor(60);
         waitUntil(() -> prefs.getInt("wallet") == 2);
-        assertTrue(game.loader.a_4);
+        assertTrue(game.timer.a_4);
 
         game.onBackPressed();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -77,7 +77,7 @@ public class EarnGamesVideosTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(0);
         assertTrue(game.isFinishing());
-        assertFalse(game.loader.a_4);
+        assertFalse(game.timer.a_4);
     }
 
     @Test

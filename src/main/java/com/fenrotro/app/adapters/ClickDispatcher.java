@@ -17,25 +17,25 @@ import com.fenrotro.app.ui.fragments.OffersFragment;
 import com.fenrotro.app.ui.fragments.InviteFragment;
 import com.fenrotro.app.util.AppUtils;
 
-// Shared click handler; _scanline selects the target type and the action.
+// Shared click handler; action selects the target type and what is done.
 public final class ClickDispatcher
   implements View.OnClickListener
 {
   /**
-   * The action code. Each value fixes the class _original must be, and a mismatch throws
+   * The action code. Each value fixes the class target must be, and a mismatch throws
    * ClassCastException in onClick.
    */
-  public final int _scanline;
-  public final Object _original;
+  public final int action;
+  public final Object target;
 
   @Override
   public final void onClick(View view)
   {
     // Any value other than 0 to 8 falls to default and is treated as an OffersFragment.
-    switch (this._scanline)
+    switch (this.action)
     {
     case 0:
-      OfferAdapter.SimpleItemHolder simpleItemHolder = (OfferAdapter.SimpleItemHolder)this._original;
+      OfferAdapter.SimpleItemHolder simpleItemHolder = (OfferAdapter.SimpleItemHolder)this.target;
       // The position can be RecyclerView.NO_POSITION (-1) if the row is no longer bound; such a
       // tap is dropped.
       if (simpleItemHolder.getAdapterPosition() != -1) {
@@ -43,11 +43,11 @@ public final class ClickDispatcher
       }
       return;
     case 1:
-      AboutusActivity aboutusActivity = (AboutusActivity)this._original;
+      AboutusActivity aboutusActivity = (AboutusActivity)this.target;
       aboutusActivity.goBack();
       return;
     case 2:
-      ClaimBonus claimBonus = (ClaimBonus)this._original;
+      ClaimBonus claimBonus = (ClaimBonus)this.target;
       // Loading is shown before the request. ClaimBonusCallback receives the activity to handle
       // the reply.
       claimBonus.showLoading();
@@ -57,34 +57,34 @@ public final class ClickDispatcher
       api.post(params).enqueue(new ClaimBonusCallback(claimBonus));
       return;
     case 3:
-      ((FrontLogin)this._original).dialog.dismiss();
+      ((FrontLogin)this.target).dialog.dismiss();
       return;
     case 4:
-      ((OtpVerification)this._original).dialog.dismiss();
+      ((OtpVerification)this.target).dialog.dismiss();
       return;
     case 5:
-      ((SpinActivity)this._original).dialog.dismiss();
+      ((SpinActivity)this.target).dialog.dismiss();
       return;
     case 6:
-      ((WeburlActivity)this._original).onBackPressed();
+      ((WeburlActivity)this.target).onBackPressed();
       return;
     case 7:
-      ((YTVideoActivity)this._original).dialog.dismiss();
+      ((YTVideoActivity)this.target).dialog.dismiss();
       return;
     case 8:
-      InviteFragment inviteFragment = (InviteFragment)this._original;
+      InviteFragment inviteFragment = (InviteFragment)this.target;
       // The fragment's hostActivity is used as the Intent context.
       inviteFragment.startActivity(new Intent(inviteFragment.hostActivity, ClaimBonus.class));
       return;
     default:
-      ((OffersFragment)this._original).bonusDialog.dismiss();
+      ((OffersFragment)this.target).bonusDialog.dismiss();
       return;
     }
   }
 
   public ClickDispatcher(Object target, int action)
   {
-    this._scanline = action;
-    this._original = target;
+    this.action = action;
+    this.target = target;
   }
 }

@@ -20,7 +20,7 @@ import com.fenrotro.app.util.PrefManager;
 public class PlayGames extends AppCompatActivity {
     public static boolean dialogShown;
     public PrefManager prefManager;
-    public Hourglass loader;
+    public Hourglass timer;
     public SkeletonLoadingView loadingView;
 
     @Override
@@ -40,7 +40,7 @@ public class PlayGames extends AppCompatActivity {
             }
         });
         web.loadUrl(String.valueOf(getIntent().getStringExtra("url")));
-        loader = new Hourglass(60000L, 1000L) {
+        timer = new Hourglass(60000L, 1000L) {
             @Override
             public void onTimerTick(long millisLeft) {
             }
@@ -51,7 +51,7 @@ public class PlayGames extends AppCompatActivity {
                         gameId == null ? 0 : Integer.parseInt(gameId), prefManager.getUserId())).enqueue(new PlayGamesCreditCallback(PlayGames.this));
             }
         };
-        loader.startTimer();
+        timer.startTimer();
     }
 
     @Override
@@ -64,8 +64,8 @@ public class PlayGames extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (loader.a_4) {
-            loader.f();
+        if (timer.a_4) {
+            timer.f();
         }
         super.onDestroy();
     }

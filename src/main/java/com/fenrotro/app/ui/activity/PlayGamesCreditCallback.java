@@ -20,12 +20,12 @@ public final class PlayGamesCreditCallback implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
         if(response.isSuccessful()) {
-            // Only a 201 reply updates the balance and restarts the updater. Other codes and
+            // Only a 201 reply updates the balance and restarts the timer. Other codes and
             // failures are ignored, with no feedback.
             if(201 == response.body().getCode()) {
 
                 this.games.prefManager.updateBalance(response.body().getBalance());
-                this.games.loader.restart();
+                this.games.timer.restart();
                 Log.e("Game_CREDIT", "onResponse: "+response.body().getMessage());
 
 

@@ -14,11 +14,11 @@ public final class PlayGamesExitListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PlayGames games = this.games;
-        Hourglass loader = games.loader;
+        Hourglass timer = games.timer;
         // f() runs only when a_4 is set. The loading view is then stopped before the activity
         // finishes.
-        if(loader.a_4) {
-            loader.f();
+        if(timer.a_4) {
+            timer.f();
         }
 
         games.loadingView.stopLoading();

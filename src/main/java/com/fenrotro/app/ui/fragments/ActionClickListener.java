@@ -18,18 +18,18 @@ import java.util.UUID;
 
 public final class ActionClickListener implements View.OnClickListener {
    public final int action;
-   public final HomeFragment dialog;
+   public final HomeFragment fragment;
 
-   public ActionClickListener(HomeFragment dialog, int action) {
+   public ActionClickListener(HomeFragment fragment, int action) {
       this.action = action;
-      this.dialog = dialog;
+      this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View v) {
       switch(this.action) {
          case 0: {
-            HomeFragment fragment = this.dialog;
+            HomeFragment fragment = this.fragment;
             fragment.binding.refresh.setEnabled(false);
             RequestManager requestManager = Glide.with(fragment.getActivity());
             RequestBuilder requestBuilder = requestManager.as(com.bumptech.glide.load.resource.gif.c.class)
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            HomeFragment fragment = this.dialog;
+            HomeFragment fragment = this.fragment;
             fragment.languageDialog.dismiss();
             fragment.changeLanguage("tr");
             return;

@@ -41,10 +41,10 @@ public class CoinsFragment extends Fragment {
      * fragment is detached, and the BackStackRecord is built from it directly.
      */
     public final void openHomeFragment() {
-        HomeFragment dashFragmentHome = new HomeFragment();
+        HomeFragment homeFragment = new HomeFragment();
         FragmentManager fragmentManager = getFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.replace(R.id.container, dashFragmentHome);
+        transaction.replace(R.id.container, homeFragment);
         transaction.commit();
     }
 

@@ -4,23 +4,23 @@ import android.view.View;
 
 public final class LanguageClickListener implements View.OnClickListener {
    public final int action;
-   public final HomeFragment dialog;
+   public final HomeFragment fragment;
 
-   public LanguageClickListener(HomeFragment dialog, int action) {
+   public LanguageClickListener(HomeFragment fragment, int action) {
       this.action = action;
-      this.dialog = dialog;
+      this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View v) {
       switch(this.action) {
          case 0:
-            HomeFragment fragment = this.dialog;
+            HomeFragment fragment = this.fragment;
             fragment.languageDialog.dismiss();
             fragment.changeLanguage("hi");
             break;
          default:
-            fragment = this.dialog;
+            fragment = this.fragment;
             fragment.languageDialog.dismiss();
             fragment.changeLanguage("en");
       }
