@@ -171,7 +171,7 @@ public final class SdkDispatcher implements AppLovinSdk.SdkInitializationListene
                         decode = null;
                     }
                     else {
-                        decode = Base64.decode(string, 0);
+                        decode = Base64.decode(string, Base64.DEFAULT);
                     }
                     typedBuilder.b_3 = decode;
                     list.add(typedBuilder.b());

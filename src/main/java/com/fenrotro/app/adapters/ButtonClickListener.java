@@ -22,7 +22,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
       case 2: {
         // Opens signup from the login screen.
         android.content.Intent intent = new android.content.Intent(((com.fenrotro.app.ui.activity.FrontLogin)target).context, com.fenrotro.app.ui.activity.FrontSignup.class);
-        intent.setFlags(131072);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         ((com.fenrotro.app.ui.activity.FrontLogin)target).startActivity(intent);
         ((com.fenrotro.app.ui.activity.FrontLogin)target).overridePendingTransition(com.fenrotro.app.R.anim.exit, com.fenrotro.app.R.anim.enter);
         return;
@@ -70,7 +70,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
         ((com.fenrotro.app.ui.fragments.RatingDialogFragment)target).dismiss();
         android.content.Intent intent = new android.content.Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        intent.setFlags(268435456);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         ((com.fenrotro.app.ui.fragments.RatingDialogFragment)target).startActivity(intent);
         return;
       }

@@ -1,6 +1,7 @@
 package com.ads.androidsdk.sdk.format;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -11,16 +12,15 @@ public final class AdmobBannerListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        // 8 is View.GONE and 0 is View.VISIBLE. The container takes no space until an ad loads and
-        // collapses again on failure.
-        this.holder.adContainer.setVisibility(8);
+        // The container takes no space until an ad loads and collapses again on failure.
+        this.holder.adContainer.setVisibility(View.GONE);
         Log.e("AdNetwork__Banner", "ADMOB_BANNER: " + loadAdError);
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.holder.adContainer.setVisibility(0);
+        this.holder.adContainer.setVisibility(View.VISIBLE);
     }
 
     public AdmobBannerListener(final BannerHolder holder) {

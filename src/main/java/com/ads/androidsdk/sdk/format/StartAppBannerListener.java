@@ -16,9 +16,9 @@ public final class StartAppBannerListener implements BannerListener {
     @Override
     public final void onFailedToReceiveAd(final View view) {
         Log.e("AdNetwork__Banner", "STARTAPP_BANNER: " + view);
-        // Hides the whole bannerLayout with GONE (8), and onReceiveAd shows it with VISIBLE (0).
+        // Hides the whole bannerLayout with GONE, and onReceiveAd shows it with VISIBLE.
         // This toggles bannerLayout, not the adContainer that the AdMob listener uses.
-        this.holder.bannerLayout.setVisibility(8);
+        this.holder.bannerLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class StartAppBannerListener implements BannerListener {
 
     @Override
     public final void onReceiveAd(final View view) {
-        this.holder.bannerLayout.setVisibility(0);
+        this.holder.bannerLayout.setVisibility(View.VISIBLE);
     }
 
     public StartAppBannerListener(final BannerHolder holder) {

@@ -3,6 +3,7 @@ package com.fenrotro.app.ui.fragments;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.util.Log;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                }
             }
 
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             com.bumptech.glide.signature.a signature = new com.bumptech.glide.signature.a(nightMode, versionKey);
             requestBuilder.apply((com.bumptech.glide.request.e) new com.bumptech.glide.request.e().o(signature)).into(fragment.binding.refresh);
             ApiService apiInterface = (ApiService) ApiClient.getInstance(fragment.getActivity()).getApi();

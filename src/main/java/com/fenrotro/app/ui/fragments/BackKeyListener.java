@@ -33,14 +33,13 @@ public final class BackKeyListener implements View.OnKeyListener {
         }
         int i2 = this.index;
         boolean handled = false;
-        // key code 4 is the back key
         switch (i2) {
             // Index 0: CoinsFragment consumes the back key and opens a new HomeFragment.
             case 0:
                 CoinsFragment coinsFragment = (CoinsFragment) this.fragment;
                 int i3 = CoinsFragment.defaultIndex;
                 Objects.requireNonNull(coinsFragment);
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 coinsFragment.openHomeFragment();
@@ -49,7 +48,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
                 int i4 = HomeFragment.START_INDEX;
                 Objects.requireNonNull(homeFragment);
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 // On a later page the back key only returns to page 0. On page 0 the first press
@@ -67,8 +66,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                             // go to the home screen
                             Intent intent = new Intent("android.intent.action.MAIN");
                             intent.addCategory("android.intent.category.HOME");
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             homeFragment.startActivity(intent);
                             return false;
                         }
@@ -84,7 +82,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                 Fragment inviteFragment = (InviteFragment) this.fragment;
                 int i5 = InviteFragment.NO_FLAG;
                 Objects.requireNonNull(inviteFragment);
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     HomeFragment homeFragment2 = new HomeFragment();
                     FragmentManager fragmentManager = inviteFragment.getFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -97,7 +95,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                 Fragment profileFragment = (ProfileFragment) this.fragment;
                 int i6 = ProfileFragment.NO_FLAG;
                 Objects.requireNonNull(profileFragment);
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     HomeFragment homeFragment3 = new HomeFragment();
                     FragmentManager fragmentManager2 = profileFragment.getFragmentManager();
                     BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);

@@ -58,11 +58,11 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
    */
   public final void showContent(boolean hasResults) {
     if (hasResults) {
-      ((LinearLayout) binding.third).setVisibility(8);
-      ((RecyclerView) binding.second).setVisibility(0);
+      ((LinearLayout) binding.third).setVisibility(View.GONE);
+      ((RecyclerView) binding.second).setVisibility(View.VISIBLE);
     } else {
-      ((LinearLayout) binding.third).setVisibility(8);
-      ((RelativeLayout) binding.first).setVisibility(0);
+      ((LinearLayout) binding.third).setVisibility(View.GONE);
+      ((RelativeLayout) binding.first).setVisibility(View.VISIBLE);
     }
   }
 

@@ -27,8 +27,7 @@ public final class ExitKeyListener implements View.OnKeyListener {
         OffersFragment offersFragment = fragment;
         int i2 = OffersFragment.initialValue;
         Objects.requireNonNull(offersFragment);
-        // key code 4 is the back key
-        if (keyCode != 4 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         HomeFragment homeFragment = new HomeFragment();

@@ -1,5 +1,7 @@
 package com.fenrotro.app.ui.fragments;
 
+import android.view.View;
+
 import com.fenrotro.app.Responsemodel.SliderResponse;
 import com.fenrotro.app.adapters.ImageSliderAdapter;
 import com.smarteist.autoimageslider.SliderView;
@@ -27,7 +29,7 @@ public final class SliderCallback implements Callback<com.fenrotro.app.Responsem
         // An unsuccessful response or an empty item list hides the whole banner card; 8 is
         // View.GONE.
         if (!response.isSuccessful() || response.body().getItems().size() == 0) {
-            this.host.binding.cvbanner.setVisibility(8);
+            this.host.binding.cvbanner.setVisibility(View.GONE);
             return;
         }
         this.host.getActivity();
