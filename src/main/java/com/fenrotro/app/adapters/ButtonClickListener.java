@@ -38,7 +38,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
           if (((com.alimuzaffar.lib.pin.PinEntryEditText)((com.fenrotro.app.ui.activity.OtpVerification)target).binding.emptyView).getText().toString().trim().length() == 6) {
             String s = ((com.alimuzaffar.lib.pin.PinEntryEditText)((com.fenrotro.app.ui.activity.OtpVerification)target).binding.emptyView).getText().toString().trim();
             ((com.fenrotro.app.ui.activity.OtpVerification)target).progressDialog.show();
-            ((com.fenrotro.app.restApi.ApiService)com.fenrotro.app.restApi.ApiClient.getInstance(((com.fenrotro.app.ui.activity.OtpVerification)target)).getApi()).verifyOtp(s, ((com.fenrotro.app.ui.activity.OtpVerification)target).email).enqueue(new com.fenrotro.app.ui.activity.OtpVerifyCallback(((com.fenrotro.app.ui.activity.OtpVerification)target)));
+            com.fenrotro.app.restApi.ApiClient.getInstance(((com.fenrotro.app.ui.activity.OtpVerification)target)).getApi().verifyOtp(s, ((com.fenrotro.app.ui.activity.OtpVerification)target).email).enqueue(new com.fenrotro.app.ui.activity.OtpVerifyCallback(((com.fenrotro.app.ui.activity.OtpVerification)target)));
           } else {
             ((com.fenrotro.app.ui.activity.OtpVerification)target).showMessage(((com.fenrotro.app.ui.activity.OtpVerification)target).getString(com.fenrotro.app.R.string.invalid_otp));
           }

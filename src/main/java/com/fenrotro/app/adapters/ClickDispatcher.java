@@ -51,7 +51,7 @@ public final class ClickDispatcher
       // Loading is shown before the request. ClaimBonusCallback receives the activity to handle
       // the reply.
       claimBonus.showLoading();
-      ApiService api = (ApiService)ApiClient.getInstance(claimBonus.context).getApi();
+      ApiService api = ApiClient.getInstance(claimBonus.context).getApi();
       // The typed referral code goes as p1, with the session's user id.
       String params = AppUtils.buildRequest(claimBonus.codeInput.getText().toString().trim(), "", "", "", "", 19, 0, claimBonus.prefManager.getUserId());
       api.post(params).enqueue(new ClaimBonusCallback(claimBonus));

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.fenrotro.app.R;
 import com.fenrotro.app.Responsemodel.SliderResponse;
 import com.fenrotro.app.restApi.ApiClient;
-import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.ui.activity.FrontLogin;
 import com.fenrotro.app.ui.activity.OtpSendCallback;
 import com.fenrotro.app.ui.activity.SpinActivity;
@@ -97,7 +96,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // The progress dialog opens before the call. OtpSendCallback receives the same
                 // trimmed email.
                 frontLogin.progressDialog.show();
-                ((ApiService) ApiClient.getInstance(frontLogin).getApi()).login(trim).enqueue(new OtpSendCallback(frontLogin, trim));
+                ApiClient.getInstance(frontLogin).getApi().login(trim).enqueue(new OtpSendCallback(frontLogin, trim));
                 return;
             // Splash. First is the Splash and second a status string. "maintenance" only closes
             // the dialog; anything else proceeds.

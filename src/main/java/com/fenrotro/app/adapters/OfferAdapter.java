@@ -183,8 +183,8 @@ public final class OfferAdapter
 
         public SimpleItemHolder(View view) {
             super(view);
-            titleView = (TextView) itemView.findViewById(R.id.tvName);
-            coinsView = (TextView) itemView.findViewById(R.id.coins);
+            titleView = itemView.findViewById(R.id.tvName);
+            coinsView = itemView.findViewById(R.id.coins);
 
             // Action 0 of ClickDispatcher casts its target to SimpleItemHolder. clickListener must
             // be set before any row is clicked.
@@ -206,10 +206,10 @@ public final class OfferAdapter
 
         public AppItemHolder(View view) {
             super(view);
-            titleView = (TextView) itemView.findViewById(R.id.tvName);
-            imageView = (RoundedImageView) itemView.findViewById(R.id.image);
-            coinsView = (TextView) itemView.findViewById(R.id.coins);
-            descView = (TextView) itemView.findViewById(R.id.tvdesc);
+            titleView = itemView.findViewById(R.id.tvName);
+            imageView = itemView.findViewById(R.id.image);
+            coinsView = itemView.findViewById(R.id.coins);
+            descView = itemView.findViewById(R.id.tvdesc);
 
 
             itemView.setOnClickListener(new ButtonClickListener(this, 0));

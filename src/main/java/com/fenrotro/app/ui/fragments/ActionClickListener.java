@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             com.bumptech.glide.signature.a signature = new com.bumptech.glide.signature.a(nightMode, versionKey);
             requestBuilder.apply((com.bumptech.glide.request.e) new com.bumptech.glide.request.e().o(signature)).into(fragment.binding.refresh);
-            ApiService apiInterface = (ApiService) ApiClient.getInstance(fragment.getActivity()).getApi();
+            ApiService apiInterface = ApiClient.getInstance(fragment.getActivity()).getApi();
             apiInterface.claimBonus(AppUtils.buildRequest("", "", "", "", "", 15, 0, fragment.prefs.getUserId())).enqueue(new CoinUpdateCallback(fragment));
             return;
          }

@@ -19,7 +19,6 @@ import com.fenrotro.app.Responsemodel.CoinHistoryItem;
 import com.fenrotro.app.adapters.CoinHistoryAdapter;
 import com.fenrotro.app.databinding.FrameRootBinding;
 import com.fenrotro.app.restApi.ApiClient;
-import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.util.AppSettings;
 import com.fenrotro.app.util.AppUtils;
 import com.fenrotro.app.util.PrefManager;
@@ -58,11 +57,11 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
    */
   public final void showContent(boolean hasResults) {
     if (hasResults) {
-      ((LinearLayout) binding.third).setVisibility(View.GONE);
-      ((RecyclerView) binding.second).setVisibility(View.VISIBLE);
+      binding.third.setVisibility(View.GONE);
+      binding.second.setVisibility(View.VISIBLE);
     } else {
-      ((LinearLayout) binding.third).setVisibility(View.GONE);
-      ((RelativeLayout) binding.first).setVisibility(View.VISIBLE);
+      binding.third.setVisibility(View.GONE);
+      binding.first.setVisibility(View.VISIBLE);
     }
   }
 
@@ -185,8 +184,8 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<CoinH
           // Without a network the request is never sent and showContent is never called, so the
           // views keep the visibility they were inflated with.
           if (AppUtils.isNetworkAvailable(activity)) {
-            ((ApiService) ApiClient
-                .getInstance(getActivity()).getApi())
+            ApiClient
+                .getInstance(getActivity()).getApi()
               .getCoinHistory(AppUtils.buildRequest("", "", "", "", "", 12, 0, helper.getUserId()))
               .enqueue(
                 this

@@ -19,7 +19,6 @@ import com.fenrotro.app.R;
 import com.fenrotro.app.adapters.GameAdapter;
 import com.fenrotro.app.databinding.FragmentGamesBinding;
 import com.fenrotro.app.restApi.ApiClient;
-import com.fenrotro.app.restApi.ApiService;
 
 import java.util.ArrayList;
 
@@ -79,15 +78,15 @@ public class GamesFragment extends Fragment {
             // CREATE ARRAYLIST TO STORE GAMES' DATA
             gameList = new ArrayList();
             // APPLY LAYOUT MANAGER
-            ((RecyclerView) binding.listView).setLayoutManager(new GridLayoutManager(activity));
+            binding.listView.setLayoutManager(new GridLayoutManager(activity));
             // CREATE A GAME ADAPTER, PASSING THE ARRAYLIST
             gameAdapter = new GameAdapter(getActivity(), gameList);
             // SET ADAPTER TO THE RECYCLERVIEW TO SHOW THE VIEW
-            ((RecyclerView) binding.listView).setAdapter(gameAdapter);
+            binding.listView.setAdapter(gameAdapter);
 
 
             // CALL API TO GET GAMES
-            ((ApiService)ApiClient.getInstance(getActivity()).getApi())
+            ApiClient.getInstance(getActivity()).getApi()
                     .getGames()
                     .enqueue(new PlayZoneCallback(this));
 

@@ -230,14 +230,14 @@ public class OffersFragment extends Fragment implements ItemClickListener, AppSe
             rewardReady = false;
             adController.loadAd();
             loadingDialog.show();
-            ApiService apiInterface = (ApiService) ApiClient.getInstance(getActivity()).getApi();
+            ApiService apiInterface = ApiClient.getInstance(getActivity()).getApi();
             apiInterface.claimOfferReward(AppUtils.buildRequest("", "", "", "", "", 11, Integer.parseInt(offerId), preferenceHelper.getUserId())).enqueue(new ClaimCallback(this));
         }
         super.onResume();
     }
 
     public final void loadOffers() {
-        ApiService apiInterface = (ApiService) ApiClient.getInstance(hostActivity).getApi();
+        ApiService apiInterface = ApiClient.getInstance(hostActivity).getApi();
         apiInterface.getOffers(AppUtils.buildRequest("", "", "", "", "", 5, 0, preferenceHelper.getUserId())).enqueue(new retrofit2.Callback<List<Offer>>() {
             @Override
             public final void onResponse(retrofit2.Call<List<Offer>> call, retrofit2.Response<List<Offer>> response) {

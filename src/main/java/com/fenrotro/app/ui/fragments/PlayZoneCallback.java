@@ -1,10 +1,6 @@
 package com.fenrotro.app.ui.fragments;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotro.app.Responsemodel.OfferList;
 
@@ -25,13 +21,13 @@ public final class PlayZoneCallback implements Callback<OfferList> {
 
     @Override
     public void onFailure(Call<OfferList> call, Throwable t) {
-        ((LinearLayout)owner.binding.emptyView).setVisibility(View.GONE);
-        ((RelativeLayout)owner.binding.progressView).setVisibility(View.VISIBLE);
+        owner.binding.emptyView.setVisibility(View.GONE);
+        owner.binding.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onResponse(Call<OfferList> call, Response<OfferList> response) {
-        ((LinearLayout)owner.binding.emptyView).setVisibility(View.GONE);
+        owner.binding.emptyView.setVisibility(View.GONE);
         // A status of 0 is handled like a failed request, and progressView is shown instead of the
         // list.
         if (response.isSuccessful()
@@ -39,9 +35,9 @@ public final class PlayZoneCallback implements Callback<OfferList> {
             // Results are appended to gameList rather than replacing it.
             owner.gameList.addAll(response.body().getData());
             owner.gameAdapter.notifyDataSetChanged();
-            ((RecyclerView)owner.binding.listView).setVisibility(View.VISIBLE);
+            owner.binding.listView.setVisibility(View.VISIBLE);
         } else {
-            ((RelativeLayout)owner.binding.progressView).setVisibility(View.VISIBLE);
+            owner.binding.progressView.setVisibility(View.VISIBLE);
         }
     }
 }

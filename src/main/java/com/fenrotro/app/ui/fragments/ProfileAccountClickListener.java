@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.fenrotro.app.R;
 import com.fenrotro.app.restApi.ApiClient;
-import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.ui.activity.AboutusActivity;
 import com.fenrotro.app.util.AppUtils;
 
@@ -56,8 +55,8 @@ public final class ProfileAccountClickListener implements View.OnClickListener {
             default:
                 ProfileFragment fragment2 = this.fragment;
                 fragment2.progressDialog.show();
-                ((ApiService) ApiClient.getInstance(fragment2.hostActivity)
-                        .getApi())
+                ApiClient.getInstance(fragment2.hostActivity)
+                        .getApi()
                         .sendRequest(AppUtils
                                 .buildRequest("", "", "", "", "",
                                         16, 0, fragment2.prefs.getUserId()))

@@ -35,8 +35,8 @@ public class RatingDialogFragment extends DialogFragment {
     // views were found, which is why the submit AppCompatButton and the skip NoboButton get their
     // listeners here.
     super.onActivityCreated(bundle);
-    ((AppCompatButton) binding.second).setOnClickListener(new InviteCopyClickListener(this, 6));
-    ((NoboButton) binding.first).setOnClickListener(new ButtonClickListener(this, 9));
+    binding.second.setOnClickListener(new InviteCopyClickListener(this, 6));
+    binding.first.setOnClickListener(new ButtonClickListener(this, 9));
   }
 
   @Override

@@ -21,7 +21,6 @@ import com.ads.androidsdk.sdk.format.RewardedAdManager;
 import com.fenrotro.app.R;
 import com.fenrotro.app.databinding.FragmentHomeBinding;
 import com.fenrotro.app.restApi.ApiClient;
-import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.util.AppSettings;
 import com.fenrotro.app.util.AppUtils;
 import com.fenrotro.app.util.PrefManager;
@@ -273,7 +272,7 @@ public class TopPicksFragment extends Fragment implements AppSettings {
                 // rewardItems is shared static state, so the request goes out only while the list
                 // is still empty. OfferCallback dismisses this dialog on both success and failure.
                 progressDialog.show();
-                ((ApiService) ApiClient.getInstance(getActivity()).getApi())
+                ApiClient.getInstance(getActivity()).getApi()
                         .getOffers()
                         .enqueue(new OfferCallback(this));
             } else {
@@ -336,8 +335,8 @@ public class TopPicksFragment extends Fragment implements AppSettings {
             slider.a.removeCallbacks(slider);
             slider.a.postDelayed(slider, slider.e_3);
 
-            ((ApiService)ApiClient.getInstance(getActivity())
-                    .getApi())
+            ApiClient.getInstance(getActivity())
+                    .getApi()
                     .getSliders()
                     .enqueue(new SliderCallback(TopPicksFragment.this, slider));
 
@@ -376,8 +375,8 @@ public class TopPicksFragment extends Fragment implements AppSettings {
             // Only the user ID varies in the claim request; the other arguments are fixed.
             // RewardClaimCallback closes this dialog and shows the result.
             progressDialog.show();
-            ((ApiService)ApiClient.getInstance(getActivity())
-                    .getApi())
+            ApiClient.getInstance(getActivity())
+                    .getApi()
                     .claimReward(AppUtils.buildRequest("", "", "", "", "", 3, 0, prefs.getUserId()))
                     .enqueue(new RewardClaimCallback(TopPicksFragment.this));
         } else {

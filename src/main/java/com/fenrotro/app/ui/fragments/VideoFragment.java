@@ -26,7 +26,6 @@ import com.fenrotro.app.databinding.ContentBinding;
 import com.fenrotro.app.databinding.ToolbarBackBinding;
 import com.fenrotro.app.listener.ItemClickListener;
 import com.fenrotro.app.restApi.ApiClient;
-import com.fenrotro.app.restApi.ApiService;
 import com.fenrotro.app.ui.activity.YTVideoActivity;
 import com.fenrotro.app.util.AppSettings;
 import com.fenrotro.app.util.AppUtils;
@@ -134,9 +133,9 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
         // Initializing actions
         ((ToolbarBackBinding) binding.extra).back
                 .setOnClickListener(new ToolbarBackClickListener(this, 11));
-        ((FrameLayout) binding.contentLayout).setFocusableInTouchMode(true);
-        ((FrameLayout) binding.contentLayout).requestFocus();
-        ((FrameLayout) binding.contentLayout).setOnKeyListener(new VideoBackKeyListener(this));
+        binding.contentLayout.setFocusableInTouchMode(true);
+        binding.contentLayout.requestFocus();
+        binding.contentLayout.setOnKeyListener(new VideoBackKeyListener(this));
 
         // When offline only a message is shown. The list stays empty and nothing here retries
         // later.
@@ -146,7 +145,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
         }else {
             AppUtils.showMessage(getActivity(), getString(R.string.no_internet));
         }
-        return (FrameLayout) binding.contentLayout;
+        return binding.contentLayout;
     }
 
     /**
@@ -180,10 +179,10 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
      */
     public static void showVideos(VideoFragment fragment, boolean show){
         if (show){
-            ((LinearLayout) fragment.binding.emptyView).setVisibility(View.GONE);
-            ((RecyclerView) fragment.binding.listView).setVisibility(View.VISIBLE);
+            fragment.binding.emptyView.setVisibility(View.GONE);
+            fragment.binding.listView.setVisibility(View.VISIBLE);
         }else{
-            ((LinearLayout) fragment.binding.emptyView).setVisibility(View.GONE);
+            fragment.binding.emptyView.setVisibility(View.GONE);
             fragment.binding.rootLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -209,7 +208,7 @@ public class VideoFragment extends Fragment implements AppSettings, ItemClickLis
      */
     public void loadVideos(){
 
-        Call<List<Offer>> call = ((ApiService) ApiClient.getInstance(getActivity()).getApi())
+        Call<List<Offer>> call = ApiClient.getInstance(getActivity()).getApi()
                 .getVideoList(AppUtils.buildRequest("","",
                 "","","",6,2,prefs.getUserId()));
 
