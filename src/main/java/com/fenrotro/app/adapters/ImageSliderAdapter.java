@@ -50,8 +50,6 @@ public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapt
         public SliderViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_auto_image_slider);
-            ImageView gifContainer = itemView.findViewById(R.id.iv_gif_container);
-            TextView autoTitle = itemView.findViewById(R.id.tv_auto_image_slider);
             root = itemView;
         }
 

@@ -13,7 +13,6 @@ public final class PlayGamesExitListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PlayGames games = this.games;
         Hourglass timer = games.timer;
         // f() runs only when a_4 is set. The loading view is then stopped before the activity
         // finishes.

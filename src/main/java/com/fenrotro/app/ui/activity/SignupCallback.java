@@ -19,7 +19,6 @@ public final class SignupCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        FrontSignup signup = this.signup;
         // The progress dialog is dismissed only if it is showing. This is done on both the
         // response and the failure path.
         if(signup.progressDialog.isShowing()) {
@@ -53,7 +52,6 @@ public final class SignupCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
-        FrontSignup signup = this.signup;
         if(signup.progressDialog.isShowing()) {
             signup.progressDialog.dismiss();
         }

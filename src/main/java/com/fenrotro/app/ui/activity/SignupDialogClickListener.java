@@ -17,9 +17,6 @@ public final class SignupDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FrontSignup signup = this.signup;
-        int mode = this.mode;
-        int count = FrontSignup.count;
         // Mode 1 opens the login screen. Any other mode only dismisses the signup dialog.
         if (mode == 1) {
             signup.startActivity(new Intent(signup.context, FrontLogin.class));

@@ -19,9 +19,6 @@ public final class SpinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SpinActivity activity = this.activity;
-        LuckyWheelView wheel = this.wheel;
-        int spinCount = SpinActivity.spinCount;
         final Random random = new Random();
         int nums[]     = {1,2,3,4,5,6,7,8};
         // nextInt(8) returns an index from 0 to 7, so prize is 1 to 8 with equal odds. The play

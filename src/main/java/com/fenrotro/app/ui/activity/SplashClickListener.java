@@ -22,10 +22,6 @@ public final class SplashClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        Splash splash = this.splash;
-        String action = this.action;
-        String url = this.url;
-        int errorCode = Splash.errorCode;
         // The maintenance action only dismisses the progress dialog. Every other action opens the
         // url in a viewer.
         if(action.equals("maintenance")) {

@@ -16,7 +16,6 @@ public final class WebviewCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        WebviewActivity activity = this.activity;
         // The progress dialog closes on every outcome, including a network failure, which shows no
         // message.
         if(activity.progressDialog.isShowing()) {
@@ -39,7 +38,6 @@ public final class WebviewCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
-        WebviewActivity activity = this.activity;
         if(activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }

@@ -16,8 +16,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
         // Type 0 acts as back navigation. Every other type only dismisses the dialog.
         switch(type) {
             case 0:
-                WithdrawActivity activity = this.activity;
-                int count = WithdrawActivity.count;
                 activity.onBackPressed();
                 return;
             default:

@@ -30,7 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch(this.action) {
          case 0: {
-            HomeFragment fragment = this.fragment;
             fragment.binding.refresh.setEnabled(false);
             RequestManager requestManager = Glide.with(fragment.getActivity());
             RequestBuilder requestBuilder = requestManager.as(com.bumptech.glide.load.resource.gif.c.class)
@@ -68,7 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            HomeFragment fragment = this.fragment;
             fragment.languageDialog.dismiss();
             fragment.changeLanguage("tr");
             return;

@@ -31,13 +31,11 @@ public final class BackKeyListener implements View.OnKeyListener {
         if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
-        int i2 = this.index;
         boolean handled = false;
-        switch (i2) {
+        switch (this.index) {
             // Index 0: CoinsFragment consumes the back key and opens a new HomeFragment.
             case 0:
                 CoinsFragment coinsFragment = (CoinsFragment) this.fragment;
-                int i3 = CoinsFragment.defaultIndex;
                 Objects.requireNonNull(coinsFragment);
                 if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
@@ -46,7 +44,6 @@ public final class BackKeyListener implements View.OnKeyListener {
                 return true;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
-                int i4 = HomeFragment.START_INDEX;
                 Objects.requireNonNull(homeFragment);
                 if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
@@ -80,7 +77,6 @@ public final class BackKeyListener implements View.OnKeyListener {
             // key. Each builds a BackStackRecord with a new HomeFragment for R.id.container.
             case 2:
                 Fragment inviteFragment = (InviteFragment) this.fragment;
-                int i5 = InviteFragment.NO_FLAG;
                 Objects.requireNonNull(inviteFragment);
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     HomeFragment homeFragment2 = new HomeFragment();
@@ -93,7 +89,6 @@ public final class BackKeyListener implements View.OnKeyListener {
                 return handled;
             default:
                 Fragment profileFragment = (ProfileFragment) this.fragment;
-                int i6 = ProfileFragment.NO_FLAG;
                 Objects.requireNonNull(profileFragment);
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     HomeFragment homeFragment3 = new HomeFragment();

@@ -16,10 +16,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Index 0 opens the language dialog, 1 picks "en" and any other value picks "es". Both
         // language cases dismiss languageDialog first, so it must already exist.
-        int i = this.index;
-        if (i != 0) {
+        if (this.index != 0) {
             HomeFragment homeFragment;
-            if (i != 1) {
+            if (this.index != 1) {
                 homeFragment = fragment;
                 homeFragment.languageDialog.dismiss();
                 homeFragment.changeLanguage("es");
@@ -30,7 +29,6 @@ public final class DialogClickListener implements View.OnClickListener {
             }
         } else {
             HomeFragment homeFragment2 = fragment;
-            int i2 = HomeFragment.START_INDEX;
             homeFragment2.showLanguageDialog();
         }
     }

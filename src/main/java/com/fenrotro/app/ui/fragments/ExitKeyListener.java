@@ -25,7 +25,6 @@ public final class ExitKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         OffersFragment offersFragment = fragment;
-        int i2 = OffersFragment.initialValue;
         Objects.requireNonNull(offersFragment);
         if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;

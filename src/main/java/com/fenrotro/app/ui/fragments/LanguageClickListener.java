@@ -15,12 +15,10 @@ public final class LanguageClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch(this.action) {
          case 0:
-            HomeFragment fragment = this.fragment;
             fragment.languageDialog.dismiss();
             fragment.changeLanguage("hi");
             break;
          default:
-            fragment = this.fragment;
             fragment.languageDialog.dismiss();
             fragment.changeLanguage("en");
       }

@@ -27,16 +27,14 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Index 0 starts the ClaimBonus activity. Index 1 builds a BackStackRecord with a new
         // CoinsFragment for R.id.container. Any other value dismisses languageDialog and switches
         // the language to "ben".
-        int i = this.index;
-        if (i != 0) {
+        if (this.index != 0) {
             HomeFragment homeFragment;
-            if (i != 1) {
+            if (this.index != 1) {
                 homeFragment = fragment;
                 homeFragment.languageDialog.dismiss();
                 homeFragment.changeLanguage("ben");
             } else {
                 HomeFragment homeFragment2 = fragment;
-                int i2 = HomeFragment.START_INDEX;
                 Objects.requireNonNull(homeFragment2);
                 CoinsFragment coinsFragment = new CoinsFragment();
                 // getFragmentManager() returns null once HomeFragment is detached, and the
@@ -49,7 +47,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
         } else {
             Fragment fragment2 = this.fragment;
-            int i3 = HomeFragment.START_INDEX;
             Objects.requireNonNull(fragment2);
             fragment2.startActivity(new Intent(fragment2.getActivity(), ClaimBonus.class));
         }

@@ -26,8 +26,6 @@ public final class ProfileAccountClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ProfileFragment fragment = this.fragment;
-                final int NO_FLAG = ProfileFragment.NO_FLAG;
                 fragment.startActivity(
                         new Intent(fragment.getActivity(), AboutusActivity.class));
                 return;

@@ -31,8 +31,6 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ProfileFragment fragment = this.fragment;
-                final int NO_FLAG = ProfileFragment.NO_FLAG;
                 // The store link is built from this app's own package name. With no browser, the
                 // store app's own link is tried.
                 String packageName = fragment.getActivity().getPackageName();

@@ -22,15 +22,12 @@ public final class ProfileNavClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ProfileFragment fragment = this.fragment;
-                final int NO_FLAG = ProfileFragment.NO_FLAG;
                 fragment.startActivity(
                         new Intent(fragment.getActivity(), AboutusActivity.class));
                 return;
 
             case 1:
                 ProfileFragment fragment1 = this.fragment;
-                final int NO_FLAG1 = ProfileFragment.NO_FLAG;
                 fragment1.startActivity(
                         new Intent(fragment1.getActivity(), WithdrawActivity.class));
                 return;
@@ -38,7 +35,6 @@ public final class ProfileNavClickListener implements View.OnClickListener {
             // Any other action closes the shared confirm dialog, including 2, used by the delete
             // prompt's "no" button.
             default:
-                fragment = this.fragment;
                 fragment.confirmDialog.dismiss();
         }
     }

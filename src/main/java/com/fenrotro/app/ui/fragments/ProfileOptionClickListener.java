@@ -25,8 +25,6 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ProfileFragment fragment =  this.fragment;
-                final int NO_FLAG = ProfileFragment.NO_FLAG;
                 FragmentTransaction ft =
                         fragment.getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.container, new CoinsFragment());
@@ -56,7 +54,6 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
                 return;
             // Reached with action 2 from the logout prompt's "no" button.
             default:
-                fragment =  this.fragment;
                 fragment.confirmDialog.dismiss();
         }
     }

@@ -19,7 +19,6 @@ public final class VideoBackKeyListener implements View.OnKeyListener {
    @Override
    public final boolean onKey(View view, int keyCode, KeyEvent event) {
       Fragment host = this.fragment;
-      int initialIndex = VideoFragment.INITIAL_INDEX;
       boolean handled;
       // A press acts on its down event; the up event passes like other keys.
       if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
