@@ -31,34 +31,32 @@ public final class ProfileAccountClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ProfileFragment fragment1 = this.fragment;
                 // Resets the shared dialog's texts, which the delete prompt rewrites in red, and
                 // rebinds its buttons to logout (yes) and close (no) each time it opens.
-                fragment1.confirmDialog.show();
-                TextView titleView = fragment1.confirmDialog.findViewById(R.id.congrts);
-                TextView messageView = fragment1.confirmDialog.findViewById(R.id.txt);
+                fragment.confirmDialog.show();
+                TextView titleView = fragment.confirmDialog.findViewById(R.id.congrts);
+                TextView messageView = fragment.confirmDialog.findViewById(R.id.txt);
                 titleView.setText(R.string.logout_title);
                 messageView.setText(R.string.logout_msg);
-                int textColor = fragment1.getResources().getColor(R.color.text);
+                int textColor = fragment.getResources().getColor(R.color.text);
                 titleView.setTextColor(textColor);
                 messageView.setTextColor(textColor);
-                fragment1.confirmDialog.findViewById(R.id.yes)
-                        .setOnClickListener(new ProfileLinkClickListener(fragment1, 2));
-                fragment1.confirmDialog.findViewById(R.id.no)
-                        .setOnClickListener(new ProfileOptionClickListener(fragment1, 2));
+                fragment.confirmDialog.findViewById(R.id.yes)
+                        .setOnClickListener(new ProfileLinkClickListener(fragment, 2));
+                fragment.confirmDialog.findViewById(R.id.no)
+                        .setOnClickListener(new ProfileOptionClickListener(fragment, 2));
                 return;
 
             // Reached from the delete prompt's "yes" button. The progress dialog stays up until
             // DeleteAccountCallback dismisses it, which it does in every outcome.
             default:
-                ProfileFragment fragment2 = this.fragment;
-                fragment2.progressDialog.show();
-                ApiClient.getInstance(fragment2.hostActivity)
+                fragment.progressDialog.show();
+                ApiClient.getInstance(fragment.hostActivity)
                         .getApi()
                         .sendRequest(AppUtils
                                 .buildRequest("", "", "", "", "",
-                                        16, 0, fragment2.prefs.getUserId()))
-                        .enqueue(new DeleteAccountCallback(fragment2));
+                                        16, 0, fragment.prefs.getUserId()))
+                        .enqueue(new DeleteAccountCallback(fragment));
         }
     }
 }

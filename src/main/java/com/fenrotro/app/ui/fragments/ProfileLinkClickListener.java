@@ -58,16 +58,15 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
 
             // Logout, reached from the logout prompt's "yes" button with action 2.
             default:
-                ProfileFragment fragment1 = this.fragment;
-                fragment1.confirmDialog.dismiss();
-                fragment1.prefs.clear();
+                fragment.confirmDialog.dismiss();
+                fragment.prefs.clear();
                 // Set after clear so the logged-out flag is the one value left stored.
-                fragment1.prefs.setBoolean("login", false);
-                fragment1.startActivity(
-                        new Intent(fragment1.getActivity(), FrontLogin.class));
+                fragment.prefs.setBoolean("login", false);
+                fragment.startActivity(
+                        new Intent(fragment.getActivity(), FrontLogin.class));
                 // Finishing the host removes it from the back stack, so back from the login screen
                 // does not return here.
-                fragment1.getActivity().finish();
+                fragment.getActivity().finish();
         }
     }
 }

@@ -27,9 +27,8 @@ public final class ProfileNavClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ProfileFragment fragment1 = this.fragment;
-                fragment1.startActivity(
-                        new Intent(fragment1.getActivity(), WithdrawActivity.class));
+                fragment.startActivity(
+                        new Intent(fragment.getActivity(), WithdrawActivity.class));
                 return;
 
             // Any other action closes the shared confirm dialog, including 2, used by the delete

@@ -35,22 +35,21 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ProfileFragment fragment1 = this.fragment;
                 // The dialog is shared with logout, so its yes/no handlers are rebound every time
                 // the delete prompt opens.
-                fragment1.confirmDialog.show();
-                TextView titleView = fragment1.confirmDialog.findViewById(R.id.congrts);
-                TextView messageView = fragment1.confirmDialog.findViewById(R.id.txt);
-                titleView.setText(fragment1.getString(R.string.are_you_sure_you_want_to_delete));
-                messageView.setText(fragment1.getString(R.string.delete_account_msg));
+                fragment.confirmDialog.show();
+                TextView titleView = fragment.confirmDialog.findViewById(R.id.congrts);
+                TextView messageView = fragment.confirmDialog.findViewById(R.id.txt);
+                titleView.setText(fragment.getString(R.string.are_you_sure_you_want_to_delete));
+                messageView.setText(fragment.getString(R.string.delete_account_msg));
                 Color.parseColor("#2ABF88");
                 int warningColor = Color.parseColor("#ff0000");
                 titleView.setTextColor(warningColor);
                 messageView.setTextColor(warningColor);
-                fragment1.confirmDialog.findViewById(R.id.yes)
-                        .setOnClickListener(new ProfileAccountClickListener(fragment1, 2));
-                fragment1.confirmDialog.findViewById(R.id.no)
-                        .setOnClickListener(new ProfileNavClickListener(fragment1, 2));
+                fragment.confirmDialog.findViewById(R.id.yes)
+                        .setOnClickListener(new ProfileAccountClickListener(fragment, 2));
+                fragment.confirmDialog.findViewById(R.id.no)
+                        .setOnClickListener(new ProfileNavClickListener(fragment, 2));
                 return;
             // Reached with action 2 from the logout prompt's "no" button.
             default:
