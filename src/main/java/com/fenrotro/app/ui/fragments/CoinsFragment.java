@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ads.androidsdk.sdk.format.AdHelper;
 import com.ads.androidsdk.sdk.format.BannerLayout;
