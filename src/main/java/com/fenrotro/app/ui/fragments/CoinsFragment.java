@@ -34,7 +34,6 @@ public class CoinsFragment extends Fragment {
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public TabPagerAdapter pagerAdapter;
-    public static final int defaultIndex = 0;
 
     /**
      * Also reached from BackKeyListener index 0. getFragmentManager() returns null once the

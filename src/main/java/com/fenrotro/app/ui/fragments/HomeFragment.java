@@ -47,8 +47,6 @@ public class HomeFragment extends Fragment {
     public TabLayout tabLayout;
     public TabPagerAdapter pagerAdapter;
 
-    public static final int START_INDEX = 0;
-
     /**
      * Builds the binding by hand and throws NullPointerException naming the first missing required
      * id. Ids such as appname and top_layout are only checked for presence, yet removing them from

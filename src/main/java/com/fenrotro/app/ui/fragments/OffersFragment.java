@@ -47,8 +47,6 @@ import java.util.List;
 
 public class OffersFragment extends Fragment implements ItemClickListener, AppSettings {
 
-    public static final int initialValue = 0;
-
     public com.ads.androidsdk.sdk.format.RewardedAdManager adController;
     public String offerId;
     public int selectedPosition;

@@ -25,7 +25,6 @@ import com.fenrotro.app.util.PrefManager;
  */
 public class ProfileFragment extends Fragment {
 
-    public static final int NO_FLAG = 0;
     public ProfileFragmentBinding binding;
     public PrefManager prefs;
     public AlertDialog confirmDialog;
